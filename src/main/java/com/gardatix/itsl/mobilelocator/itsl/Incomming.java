@@ -1,0 +1,204 @@
+package com.gardatix.itsl.mobilelocator.itsl;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.Objects;
+
+/**
+ * Handles outgoing-call and phone-state broadcasts. Nothing runs when "in_call_value" in
+ * "call_setings" is false; the default is true.
+ */
+public class Incomming extends BroadcastReceiver {
+    TextView location_name, provider_name, tv_mobile_no;
+    ImageView image;
+    private static final int LONG_DELAY = 3500; // 3.5 seconds
+    Dialog dialog;
+    DBAdapters ad;
+    Cursor c;
+    String country_code;
+    @Override @SuppressLint("NewApi")
+    public void onReceive(Context context, Intent intent) {
+        Bundle b = intent.getExtras();
+        SharedPreferences sp = context.getSharedPreferences("call_setings", Context.MODE_PRIVATE);
+        Log.d("value", sp.getBoolean("in_call_value", true)+"");
+        if(sp.getBoolean("in_call_value", true))
+        {
+
+            String phoneNumber = b.getString("incoming_number");
+            try {
+                Log.d("intent received !!", "onReceive: ");
+                if (Objects.equals(intent.getAction(), Intent.ACTION_NEW_OUTGOING_CALL)) {
+                    Log.d("intent received !!", "onReceive: action equals outgoing call");
+                    // For the ordered ACTION_NEW_OUTGOING_CALL broadcast, this holds the number as
+                    // left by earlier receivers. A null value selects the EXTRA_PHONE_NUMBER
+                    // branch.
+                    String getres = this.getResultData();
+                    context.startActivity(new Intent(context, OutgoingScreenAct.class));
+                    if (getres == null) {
+                        String number = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
+                        // substring(3, 7) needs phoneNumber to have at least 7 characters. A null
+                        // or shorter value throws into the catch below and skips the switch.
+                        country_code = phoneNumber.substring(1, 3);
+                        final String realph = phoneNumber.substring(3, 7);
+
+                        // Length picks how many leading characters to drop. "919876543210" (12)
+                        // keeps "9876543210" after substring(2). "+919876543210" (13) gives the
+                        // same after substring(3). A 14-character value drops 4, and any other
+                        // length is passed unchanged.
+                        switch (number.length()) {
+                            case 12:
+                                // Every branch sends the same extras and differs only in the
+                                // number passed. "data" carries the whole received intent.
+                                context.startActivity(new Intent(context, OutgoingScreenAct.class)
+                                        .putExtra("data", intent)
+                                        .putExtra("number", number.substring(2, number.length()))
+                                        .putExtra("location_name", 4)
+                                        .putExtra("provider_name", 3)
+                                        .putExtra("tv_mobile_no", 1)
+
+                                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                country_code = "91";
+                                String _number = realph.substring(0, 4);
+
+                                break;
+                            case 13:
+                                context.startActivity(new Intent(context, OutgoingScreenAct.class)
+                                        .putExtra("data", intent)
+                                        .putExtra("number", number.substring(3, number.length()))
+                                        .putExtra("location_name", 4)
+                                        .putExtra("provider_name", 3)
+                                        .putExtra("tv_mobile_no", 1)
+
+                                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                country_code = realph.substring(1, 3);
+                                String _number_3 = realph.substring(3, 7);
+                                break;
+
+                            case 14:
+                                context.startActivity(new Intent(context, OutgoingScreenAct.class)
+                                        .putExtra("data", intent)
+                                        .putExtra("number", number.substring(4, number.length()))
+                                        .putExtra("location_name", 4)
+                                        .putExtra("provider_name", 3)
+                                        .putExtra("tv_mobile_no", 1)
+
+                                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                country_code = realph.substring(0, 2);
+                                String _number_4 = realph.substring(2, 6);
+
+
+                                break;
+                            default:
+                                context.startActivity(new Intent(context, OutgoingScreenAct.class)
+                                        .putExtra("data", intent)
+                                        .putExtra("number", number)
+                                        .putExtra("location_name", 4)
+                                        .putExtra("provider_name", 3)
+                                        .putExtra("tv_mobile_no", 1)
+
+                                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                country_code = realph.substring(1, 4);
+                                String _number_bf = realph.substring(4, 8);
+
+
+                                break;
+                        }
+
+                    } else {
+                              // Same length rule as above, applied to the result data instead of
+                              // the extra.
+                              switch (getres.length()) {
+                            case 12:
+                                context.startActivity(new Intent(context, OutgoingScreenAct.class)
+                                        .putExtra("data", intent)
+                                        .putExtra("number", getres.substring(2, getres.length()))
+                                        .putExtra("location_name", 4)
+                                        .putExtra("provider_name", 3)
+                                        .putExtra("tv_mobile_no", 1)
+
+                                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                country_code = phoneNumber.substring(1, 3);
+                                String _number = phoneNumber.substring(3, 7);
+                                break;
+                            case 13:
+                                context.startActivity(new Intent(context, OutgoingScreenAct.class)
+                                        .putExtra("data", intent)
+                                        .putExtra("number", getres.substring(3, getres.length()))
+                                        .putExtra("location_name", 4)
+                                        .putExtra("provider_name", 3)
+                                        .putExtra("tv_mobile_no", 1)
+
+                                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                country_code = "91";
+                                String _number_3 = phoneNumber.substring(0, 4);
+
+                                break;
+                            case 14:
+                                context.startActivity(new Intent(context, OutgoingScreenAct.class)
+                                        .putExtra("data", intent)
+                                        .putExtra("number", getres.substring(4, getres.length()))
+                                        .putExtra("location_name", 4)
+                                        .putExtra("provider_name", 3)
+                                        .putExtra("tv_mobile_no", 1)
+
+                                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                country_code = phoneNumber.substring(0, 2);
+                                String _number_4 = phoneNumber.substring(2, 6);
+
+                                break;
+                            default:
+                                context.startActivity(new Intent(context, OutgoingScreenAct.class)
+                                        .putExtra("data", intent)
+                                        .putExtra("number", getres)
+                                        .putExtra("location_name", 4)
+                                        .putExtra("provider_name", 3)
+                                        .putExtra("tv_mobile_no", 1)
+
+                                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+
+                                country_code = phoneNumber.substring(1, 4);
+                                String _number_Af = phoneNumber.substring(4, 8);
+
+                                break;
+
+
+                        }
+
+                    }
+
+                } else {
+                    Log.d("intent received !!", "onReceive: action nnoott equals outgoing call");
+
+                    // Any other action registers a new CustomPhoneStateListener for call-state
+                    // changes. This happens on every such broadcast.
+                    TelephonyManager telephony = (TelephonyManager)
+                            context.getSystemService(Context.TELEPHONY_SERVICE);
+                    CustomPhoneStateListener customPhoneListener = new CustomPhoneStateListener(context);
+                    if(telephony != null) {
+                        telephony.listen(customPhoneListener,
+                                PhoneStateListener.LISTEN_CALL_STATE);
+                    }
+                }
+
+            } catch (Exception e) {
+                // Catches every failure in the branches above, including substring bounds, so the
+                // receiver never throws out of onReceive.
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.gardatix.itsl.view
+
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import databinding.ActivityCallLogsBinding
+import f.o_2
+import ui.CallLogsScreen
+import java.util.Calendar
+import java.util.Date
+
+class CallLogsActivity : o_2() {
+    private var isLoading = false
+    private var hasMore = false
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityCallLogsBinding.inflate(layoutInflater)
+    }
+
+    private val permissionLauncher by lazy {
+        registerForActivityResult(RequestMultiplePermissions()) {}
+    }
+    private val callLogs = arrayListOf<CallLogInfo>()
+
+    private val dateCache = hashMapOf<String, String?>()
+    private val contactNames = hashMapOf<String, String?>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // Registers the launcher while the activity is being created.
+        permissionLauncher
+
+        binding.composeView.setContent {
+            CallLogsScreen(context = this)
+        }
+    }
+
+    // Returns "Today" or "Yesterday" for dates in the current month, otherwise the given label.
+    fun formatDateLabel(pattern: String, date: Long): String {
+        var label = pattern
+        val cal_1 = Calendar.getInstance()
+        cal_1.time = Date(date)
+        val cal_2 = Calendar.getInstance()
+        cal_2.time = Date(System.currentTimeMillis())
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. "Yesterday" only matches
+        // within one month, so a date on the 31st seen on the 1st of the next month keeps the
+        // pattern. The pattern itself is returned unformatted.
+        if (cal_1[1] == cal_2[1] && cal_1[2] == cal_2[2]) {
+            if (cal_1[5] == cal_2[5]) {
+                return "Today"
+            }
+            if (cal_1[5] + 1 == cal_2[5]) {
+                label = "Yesterday"
+            }
+        }
+        return label
+    }
+}

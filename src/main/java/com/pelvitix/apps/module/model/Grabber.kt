@@ -1,0 +1,418 @@
+package com.pelvitix.apps.module.model
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.ConnectivityManager
+import android.os.AsyncTask
+import android.util.Log
+
+import com.gardatix.itsl.RecAppsLoadFromServer.OnItemsDownloadListener
+
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+/*
+Class made to download urls for other apps.
+ */
+class Grabber(private val context: Context){
+    /**
+     * The context passed on the first call is the one kept; later calls return the same instance
+     * whatever context they pass.
+     */
+    companion object {
+        private var instance: Grabber? = null
+        @JvmStatic fun getInstance(context: Context): Grabber {
+            if (instance == null)
+                instance = Grabber(context)
+            return instance!!
+        }
+    }
+
+    /*
+        Function getter/setters
+     */
+
+    var resource = false
+
+    var mainModule = false
+
+    var mainResource = false
+
+    var files : List<File> = ArrayList()
+
+    /**
+     * Returns false when there is no active network as well as when it is not connected.
+     */
+    fun Context.isConnected(): Boolean {
+        val conMgr =  this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val netInfo = conMgr.activeNetworkInfo
+        return netInfo != null && netInfo.isConnected
+    }
+
+    var isDownloading = false
+
+    var listener: OnItemsDownloadListener? = null
+
+    /************* For main sig******************/
+    interface MainItemsDownloadListener {
+        fun onMainItemsDownloaded()
+    }
+    var mainListener: MainItemsDownloadListener? = null
+    /************* For main sig******************/
+
+    var sig = ""
+    /**
+     * Shared prefs
+     */
+    private val moreFilesLengthSharedPrefKey: String = "moreFilesKey"
+    private val moreFileName = "more_"
+    private val morePlayStorePrefKey = "more_"
+
+
+    /**
+     * Urls Downloaded from Json
+     */
+    val playStoreUrls: ArrayList<String> = ArrayList()
+    val imageUrls: ArrayList<String> = ArrayList()
+
+    val playStoreUrlsMain: ArrayList<String> = ArrayList()
+    val imageUrlsMain: ArrayList<String> = ArrayList()
+
+    @Suppress("DEPRECATION")
+    fun downloadJson(vararg urls: String) {
+        // Each call runs on a background thread, so the listener callbacks reached from here fire
+        // off the UI thread.
+        AsyncTask.execute {
+            for (b in urls) {
+                isDownloading = true
+                // Copies the current mainModule flag into mainResource at the start of every URL.
+                mainResource = mainModule
+                try {
+                    val u = URL(b)
+                    val httpsURLConnection = u.openConnection() as HttpURLConnection
+                    httpsURLConnection.readTimeout = 15000
+                    httpsURLConnection.connectTimeout = 20000
+                    httpsURLConnection.requestMethod = "GET"
+                    httpsURLConnection.doInput = true
+                    httpsURLConnection.connect()
+                    // The status is not checked; an error status makes inputStream throw, and the
+                    // catch below only logs it.
+                    httpsURLConnection.responseCode
+                    val inputStream = httpsURLConnection.inputStream
+                    if (inputStream != null) {
+                        val itemsJson = convertStreamToString(inputStream)
+                        inputStream.close()
+                        processJSON(itemsJson)
+                    }
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
+            }
+        }
+    } /* end Download  */
+
+    @Suppress("DEPRECATION")
+    fun downloadMainJson(vararg urls: String) {
+        AsyncTask.execute {
+            for (b in urls) {
+                isDownloading = true
+                mainModule = true
+                mainResource = true
+                try {
+                    val u = URL(b)
+                    val httpsURLConnection = u.openConnection() as HttpURLConnection
+                    httpsURLConnection.readTimeout = 15000
+                    httpsURLConnection.connectTimeout = 20000
+                    httpsURLConnection.requestMethod = "GET"
+                    httpsURLConnection.doInput = true
+                    httpsURLConnection.connect()
+                    httpsURLConnection.responseCode
+                    val inputStream = httpsURLConnection.inputStream
+                    if (inputStream != null) {
+                        val itemsJson = convertStreamToString(inputStream)
+                        inputStream.close()
+                        processJsonMain(itemsJson)
+                    }
+                } catch (ex: Exception) {
+                    ex.printStackTrace()
+                }
+            }
+        }
+    } /* end Download  */
+
+    private fun processJsonMain(itemsJson: String?) {
+        try {
+            // Keeps the text from the first {"version": up to the last three characters, for
+            // example length 100 with the match at 10 gives substring(10, 97). The trailing "\n"
+            // added by convertStreamToString is one of the three. A missing marker gives -1 and a
+            // substring exception, which the catch swallows.
+            var data = itemsJson!!.substring(itemsJson.indexOf("{\"version\":", 0, false), itemsJson.length - 3)
+            val obj = JSONObject(data)
+            val json : String = obj.getString("sig")
+
+
+            val prefs: SharedPreferences = context.getSharedPreferences("prefs", 0)
+            val editor: SharedPreferences.Editor
+            val mainS = prefs.getString("sig_main", "")
+            var file = File(context.filesDir, "main")
+            // An unchanged sig skips the table and image download entirely; mainListener is not
+            // called on this path.
+            if (json == mainS) {
+                Log.d("More Act", "sig main matched")
+                mainResource = false
+
+                mainModule = false
+
+                isDownloading = false
+            } else {
+                // The new sig is stored before the table is parsed, so a parse failure below still
+                // leaves the stored sig updated.
+                file.deleteRecursively()
+                editor = prefs.edit()
+                editor.putString("sig_main", json).apply()
+                // Cuts from "table": to four characters before the end, and the replace then
+                // removes the key so only the object remains.
+                data = itemsJson.substring(
+                        itemsJson.indexOf("\"table\":", 0, false),
+                        itemsJson.length - 4
+                )
+                data = data.replace("\"table\":", "")
+                val obj1 = JSONObject(data)
+                processJsonForMainApps(context, obj1)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun processJsonForMainApps(context: Context, jsonObject: JSONObject) {
+        try {
+            val arrJs = jsonObject.getJSONArray("rows")
+
+            playStoreUrlsMain.clear()
+            imageUrlsMain.clear()
+
+            // Cells 2 and 3 of each row hold the store URL and the image URL; a missing cell
+            // throws and aborts the whole list.
+            for (b in 0 until arrJs.length()) {
+                val jsObj = arrJs.getJSONObject(b)
+                val jsEntry = jsObj.getJSONArray("c")
+                val v = jsEntry.getJSONObject(2)
+                val vi = jsEntry.getJSONObject(3)
+
+                val url = v.getString("v")
+                val imageUrl = vi.getString("v")
+
+                // Both lists are appended together so the same index refers to the same row; rows
+                // for this app's own package are dropped.
+                if (url.contains(context.packageName).not()){
+                    playStoreUrlsMain.add(url)
+                    imageUrlsMain.add(imageUrl)
+                }
+            }
+
+
+            saveMainImageUrls()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    private fun convertStreamToString(`is`: InputStream): String {
+        val reader = BufferedReader(InputStreamReader(`is`))
+        val sb = StringBuilder()
+        try {
+            var line: String? = reader.readLine()
+            while (null != line) {
+                // Every line, including the last, gets a trailing "\n".
+                sb.append(line).append("\n")
+                line = reader.readLine()
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } finally {
+            try {
+                `is`.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+        return sb.toString()
+    }
+
+
+    private fun processJSON(itemsJson: String?) {
+        try {
+            var data = itemsJson!!.substring(itemsJson.indexOf("{\"version\":", 0, false), itemsJson.length - 3)
+            val obj = JSONObject(data)
+
+            sig = obj.getString("sig")
+
+
+            val prefs: SharedPreferences = context.getSharedPreferences("prefs", 0)
+            val editor: SharedPreferences.Editor
+            val sigStored = prefs.getString("sig_more", "")
+            var file = File(context.filesDir, "more")
+            // On a match only isDownloading is reset; listener is not called.
+            if (sig == sigStored) {
+                Log.d("More Act", "sig matched")
+
+                isDownloading = false
+            } else {
+                file.deleteRecursively()
+                editor = prefs.edit()
+                editor.putString("sig_more", sig  ).apply()
+                data = itemsJson.substring(
+                            itemsJson.indexOf("\"table\":", 0, false),
+                            itemsJson.length - 4
+                    )
+                data = data.replace("\"table\":", "")
+                val obj1 = JSONObject(data)
+                processJsonForRecApps(context, obj1)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    private fun processJsonForRecApps(context: Context, jsonObject: JSONObject) {
+        try {
+            val arrJs = jsonObject.getJSONArray("rows")
+
+            playStoreUrls.clear()
+            imageUrls.clear()
+
+            for (b in 0 until arrJs.length()) {
+                val jsObj = arrJs.getJSONObject(b)
+                val jsEntry = jsObj.getJSONArray("c")
+                val v = jsEntry.getJSONObject(2)
+                val vi = jsEntry.getJSONObject(3)
+
+                val url = v.getString("v")
+                val imageUrl = vi.getString("v")
+
+                if (url.contains(context.packageName).not()){
+                    playStoreUrls.add(url)
+                    imageUrls.add(imageUrl)
+                }
+            }
+
+
+            saveMoreImageUrls()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+
+    private fun saveMoreImageUrls() {
+        val settings  = context.getSharedPreferences("prefs", 0)
+        val editor    = settings.edit()
+
+        //Creating Folder if does not exist in app data folder, if it does exist skip this step.
+        val fi = File(context.filesDir, "more");
+        if(fi.exists()==false) { fi.mkdirs(); }
+
+        var file: File; var fos: FileOutputStream; var bitmap: Bitmap?
+
+        //Saving the urls into shared prefs, downloading and caching the images
+        for (i in imageUrls.indices){
+            // Skipped rows leave gaps in the keys and file names, yet the count below is the full
+            // list size. With 5 rows and row 2 skipped, more_0, 1, 3 and 4 are written and the
+            // count is 5.
+            if (playStoreUrls[i].contains("com.gardatix.itsl")){
+                continue
+            }
+            editor.putString(morePlayStorePrefKey+i,playStoreUrls[i])
+            file = File(fi, "$moreFileName$i.png")
+            // The file is created before the image is fetched, so a null bitmap leaves an empty
+            // png in its place.
+            fos = FileOutputStream(file)
+            Log.d("grabber", "saveMoreImageUrls: $i")
+            bitmap = getBitmapFromURL(imageUrls[i])
+            bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
+        }
+
+
+
+        // Readers use this count together with the more_ prefix to look up the saved URLs.
+        editor.putInt(moreFilesLengthSharedPrefKey,imageUrls.size)
+        editor.apply()
+
+
+        isDownloading = false
+        mainResource = false
+        mainModule = false
+        // Flags are cleared before the callback so the listener sees downloading finished.
+        listener?.onItemsDownloaded()
+    }
+
+
+    private fun saveMainImageUrls() {
+        val settings  = context.getSharedPreferences("prefs", 0)
+        val editor    = settings.edit()
+
+        //Creating Folder if does not exist in app data folder, if it does exist skip this step.
+        val fi = File(context.filesDir, "main");
+        if(fi.exists()==false) { fi.mkdirs(); }
+
+        var file: File; var fos: FileOutputStream; var bitmap: Bitmap?
+
+        //Saving the urls into shared prefs, downloading and caching the images
+        for (i in imageUrlsMain.indices){
+            // Same skip rule as the other list, leaving the same index gaps under main_ keys.
+            if (playStoreUrlsMain[i].contains("com.gardatix.itsl")){
+                continue
+            }
+            editor.putString("main_$i",playStoreUrlsMain[i])
+            file = File(fi, "main_$i.png")
+            fos = FileOutputStream(file)
+
+            bitmap = getBitmapFromURL(imageUrlsMain[i])
+            bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
+        }
+
+
+
+        editor.putInt("mainFilesKey",imageUrlsMain.size)
+        editor.apply()
+
+
+        isDownloading = false
+        mainModule = false
+        mainResource = false
+        mainListener?.onMainItemsDownloaded()
+    }
+
+
+    private fun getBitmapFromURL(src: String): Bitmap? {
+        return try {
+            val url = URL(src)
+            val connection = url.openConnection() as HttpURLConnection
+            connection.doInput = true
+            connection.connect()
+            val input = connection.inputStream
+            // Returns null when the data cannot be decoded; only IOException is caught here.
+            BitmapFactory.decodeStream(input)
+        } catch (e: IOException) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+
+}
