@@ -1,0 +1,13 @@
+package com.google.android.gms.location;
+
+import android.content.Context;
+
+/** Stand-in for Play services' LocationServices (the fused location service needs a device's play services). */
+public final class LocationServices {
+    private LocationServices() {
+    }
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context);
+    }
+}
