@@ -21,7 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.gardatix.itsl.model.DBAdapters;
+import com.gardatix.itsl.mobilelocator.itsl.DBAdapters;
 import com.gardatix.itsl.model.HelperBean;
 import com.gardatix.itsl.numLocator.DetailsActivity;
 

@@ -25,7 +25,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.gardatix.itsl.R;
-import com.gardatix.itsl.model.DBAdapters;
+import com.gardatix.itsl.mobilelocator.itsl.DBAdapters;
 import com.gardatix.itsl.model.HelperBean;
 
 /**

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.android.internal.telephony.ITelephony;
 import com.gardatix.itsl.R;
-import com.gardatix.itsl.mobilelocator.EndCallActivity;
+import com.gardatix.itsl.EndCallActivity;
 
 import java.lang.reflect.Method;
 import java.util.Calendar;
