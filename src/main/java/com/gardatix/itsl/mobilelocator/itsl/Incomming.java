@@ -45,7 +45,7 @@ public class Incomming extends BroadcastReceiver {
                     // left by earlier receivers. A null value selects the EXTRA_PHONE_NUMBER
                     // branch.
                     String getres = this.getResultData();
-                    context.startActivity(new Intent(context, OutgoingScreenAct.class));
+                    context.startActivity(new Intent(context, OutgoingScreenAct.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     if (getres == null) {
                         String number = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
                         // substring(3, 7) needs phoneNumber to have at least 7 characters. A null

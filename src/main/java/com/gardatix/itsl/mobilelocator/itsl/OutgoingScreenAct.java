@@ -292,10 +292,10 @@ public class OutgoingScreenAct extends AppCompatActivity {
                         break;
                     case TelephonyManager.CALL_STATE_IDLE:
                         Log.d("TAG", "onCallStateChanged: ");
-                        // Once the call is idle, the screen passes the reported number to
+                        // Once the call is idle, the screen passes the number it shows to
                         // EndCallActivity and closes itself.
                         Intent start = new Intent(OutgoingScreenAct.this, EndCallActivity.class);
-                        start.putExtra("number", incomingNumber);
+                        start.putExtra("number", getIntent().getStringExtra("number"));
                         startActivity(start);
                         finish();
                         break;
