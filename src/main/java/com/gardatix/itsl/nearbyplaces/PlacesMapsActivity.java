@@ -513,7 +513,7 @@ public class PlacesMapsActivity extends
 
     private void getAddress(double destinationLatitude, double destinationLongitude) {
 
-        AddressFinder addressFinder = new AddressFinder(new AddressFinderListener() {
+        AddressFinder addressFinder = new AddressFinder(this, new AddressFinderListener() {
             @Override
             public void onAddressFinderStart() {
 

@@ -103,6 +103,9 @@ class PinCodeFinderActivity : AppCompatActivity() {
         MobileAds.initialize(this) {}
 
         binding.apply {
+            refresh = llD
+            startMutedCheckBox = cbStartMuted
+            videoStatusText = tvVideoStatus
             bt.enable()
             llD.enable()
             btnBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
