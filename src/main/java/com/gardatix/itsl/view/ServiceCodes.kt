@@ -27,25 +27,29 @@ fun ServiceCodesActivity.serviceCodesLoader() {
     runOnUiThread {
         codeList.clear()
         codeList.addAll(items)
-        findViewById<ListView>(R.id.service_codes_list).adapter =
+        findViewById<ListView>(R.id.service_codes_list)!!.adapter =
             object : ArrayAdapter<ServiceCodeItem>(
                 this, android.R.layout.simple_list_item_2, android.R.id.text1, codeList
             ) {
                 override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
                     super.getView(position, convertView, parent).apply {
-                        findViewById<TextView>(android.R.id.text1).text = getItem(position)!!.code
-                        findViewById<TextView>(android.R.id.text2).text =
+                        findViewById<TextView>(android.R.id.text1)!!.text = getItem(position)!!.code
+                        findViewById<TextView>(android.R.id.text2)!!.text =
                             getItem(position)!!.description
                     }
             }
     }
 }
 
-/** Puts a banner into bannerContainer and loads it; posted once the container is laid out. */
+/**
+ * Puts a banner as wide as bannerContainer into it and loads it; posted once the container is laid
+ * out, so its width is known.
+ */
 fun ServiceCodesActivity.bannerPostRunnable() {
     adView = AdView(this).apply {
         adUnitId = this@bannerPostRunnable.adUnitId
-        setAdSize(AdSize.BANNER)
+        val widthDp = bannerContainer!!.width / resources.displayMetrics.density
+        setAdSize(AdSize.getCurrentOrientationBannerAdSizeWithWidth(context, widthDp.toInt()))
     }
     bannerContainer!!.addView(adView)
     adView!!.loadAd(AdRequest.Builder().build())
