@@ -1,5 +1,6 @@
 package com.gardatix.itsl.view
 
+import android.Manifest
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import common.BlockList
@@ -25,7 +26,7 @@ class CallLogSettingsActivity : o_2() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Registers the launcher while the activity is being created.
-        permissionLauncher
+        permissionLauncher.launch(Manifest.permission.READ_CALL_LOG)
         val sharedPrefs = getSharedPreferences("prefs", MODE_PRIVATE)
         var blockedListData: BlockList? = null
         // blockedListData stays null when no "blockList" string is stored. Otherwise it is parsed

@@ -1,5 +1,6 @@
 package com.gardatix.itsl.view
 
+import android.Manifest
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import databinding.ActivityCallLogsBinding
@@ -27,7 +28,7 @@ class CallLogsActivity : o_2() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Registers the launcher while the activity is being created.
-        permissionLauncher
+        permissionLauncher.launch(arrayOf(Manifest.permission.READ_CALL_LOG))
 
         binding.composeView.setContent {
             CallLogsScreen(context = this)
