@@ -12,6 +12,7 @@ import android.provider.CallLog
 import com.gardatix.itsl.view.CallDetailsActivity
 import com.gardatix.itsl.view.CallLogSettingsActivity
 import com.gardatix.itsl.view.CallLogsActivity
+import com.gardatix.itsl.view.ContactDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -83,6 +84,12 @@ class CallLogScreensTest {
         idle()
         assertTrue(ComposeTestUtil.click(root(details), "Block"))
         assertTrue(blockListJson()!!.contains("\"5550303\""))
+
+        // another details screen reads the stored list and offers Unblock
+        val contact = Intent(app, ContactDetailsActivity::class.java).putExtra("number", "5550303").putExtra("name", "Ann")
+        val contactDetails = Robolectric.buildActivity(ContactDetailsActivity::class.java, contact).setup().get()
+        idle()
+        assertTrue(ComposeTestUtil.texts(root(contactDetails)).containsAll(listOf("Ann", "5550303", "Unblock")))
 
         val settings = Robolectric.buildActivity(CallLogSettingsActivity::class.java).setup().get()
         idle()
