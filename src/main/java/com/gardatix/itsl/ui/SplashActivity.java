@@ -13,10 +13,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.gardatix.itsl.R;
+import com.gardatix.itsl.view.ContactsMainActivity;
 
 /**
- * Entry screen: when online it waits for an interstitial and opens HomeActivity once the ad
- * closes; when offline it opens HomeActivity after a fixed delay.
+ * Entry screen: when online it waits for an interstitial and opens ContactsMainActivity once the ad
+ * closes; when offline it opens ContactsMainActivity after a fixed delay.
  */
 public class SplashActivity extends AppCompatActivity {
 	InterstitialAd mInter_am_hm, mInter_am_hm2;
@@ -55,9 +56,9 @@ public class SplashActivity extends AppCompatActivity {
 							e.printStackTrace();
 						}
 					} finally {
-						// In finally, so HomeActivity still opens if the 2500 ms sleep is
+						// In finally, so ContactsMainActivity still opens if the 2500 ms sleep is
 						// interrupted.
-						startActivity(new Intent(SplashActivity.this, HomeActivity.class));
+						startActivity(new Intent(SplashActivity.this, ContactsMainActivity.class));
 						finish();
 					}
 				}
@@ -107,7 +108,7 @@ public class SplashActivity extends AppCompatActivity {
 					@Override
 					public void onAdClosed() {
 						super.onAdClosed();
-						startActivity(new Intent(SplashActivity.this, HomeActivity.class));
+						startActivity(new Intent(SplashActivity.this, ContactsMainActivity.class));
 						finish();
 					}
 				});
@@ -115,7 +116,7 @@ public class SplashActivity extends AppCompatActivity {
 			@Override
 			public void onAdClosed() {
 				super.onAdClosed();
-				startActivity(new Intent(SplashActivity.this, HomeActivity.class));
+				startActivity(new Intent(SplashActivity.this, ContactsMainActivity.class));
 				finish();
 			}
 		});

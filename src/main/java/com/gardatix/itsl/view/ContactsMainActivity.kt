@@ -12,6 +12,8 @@ import android.widget.CheckBox
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import com.gardatix.itsl.ContactsActivity
+import com.gardatix.itsl.callblockerlog.speeddail.SpeedDailActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -99,7 +101,7 @@ class ContactsMainActivity : o_2(), View.OnClickListener {
         if (requestCode == SPEED_DIALS_PERMISSION_REQUEST) {
 
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                startActivity(Intent(this, SpeedDialsActivity::class.java))
+                startActivity(Intent(this, SpeedDailActivity::class.java))
             else
                 Toast.makeText(this, "Contacts access is required to use this feature", Toast.LENGTH_SHORT).show()
         }
@@ -147,7 +149,7 @@ class ContactsMainActivity : o_2(), View.OnClickListener {
                         SPEED_DIALS_PERMISSION_REQUEST
                     )
                 } else if (isInternetAvailable()) {
-                    startActivity(Intent(this, SpeedDialsActivity::class.java))
+                    startActivity(Intent(this, SpeedDailActivity::class.java))
                 } else {
                     Toast.makeText(
                         this,

@@ -52,7 +52,8 @@ class IntroActivity : o_2() {
      * not return here.
      */
     fun goToMain() {
-        startActivity(Intent(applicationContext, InitiatingScreenMNL::class.java))
+        getSharedPreferences("prefs", MODE_PRIVATE).edit().putBoolean("isFirst", false).apply()
+        startActivity(Intent(applicationContext, ContactsMainActivity::class.java))
         finish()
     }
 

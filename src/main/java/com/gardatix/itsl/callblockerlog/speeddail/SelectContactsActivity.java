@@ -60,7 +60,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_select_contacts);
+        setContentView(R.layout.activity_select_contacts_sd);
 
         context = getApplicationContext();
         db = new DBAdapter(SelectContactsActivity.this);
