@@ -1,17 +1,17 @@
 package databinding
 
 import android.view.LayoutInflater
-import android.widget.FrameLayout
+import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import com.gardatix.itsl.R
 
-/** View binding of layout activity_call_logs. */
-class ActivityCallLogsBinding private constructor(val root: FrameLayout, val composeView: ComposeView) {
+/** View binding of layout activity_call_logs (written by hand: view binding is not generated in this build). */
+class ActivityCallLogsBinding private constructor(val root: View) {
+    val composeView: ComposeView = root.findViewById(R.id.composeView)!!
+
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): ActivityCallLogsBinding {
-            val root = inflater.inflate(R.layout.activity_call_logs, null, false) as FrameLayout
-            return ActivityCallLogsBinding(root, root.findViewById<ComposeView>(R.id.composeView)!!)
-        }
+        fun inflate(inflater: LayoutInflater) =
+            ActivityCallLogsBinding(inflater.inflate(R.layout.activity_call_logs, null, false))
     }
 }

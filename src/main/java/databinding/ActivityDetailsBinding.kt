@@ -1,17 +1,17 @@
 package databinding
 
 import android.view.LayoutInflater
-import android.widget.FrameLayout
+import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import com.gardatix.itsl.R
 
-/** View binding of layout activity_details. */
-class ActivityDetailsBinding private constructor(val root: FrameLayout, val composeView: ComposeView) {
+/** View binding of layout activity_details (written by hand: view binding is not generated in this build). */
+class ActivityDetailsBinding private constructor(val root: View) {
+    val composeView: ComposeView = root.findViewById(R.id.composeView)!!
+
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): ActivityDetailsBinding {
-            val root = inflater.inflate(R.layout.activity_details, null, false) as FrameLayout
-            return ActivityDetailsBinding(root, root.findViewById<ComposeView>(R.id.composeView)!!)
-        }
+        fun inflate(inflater: LayoutInflater) =
+            ActivityDetailsBinding(inflater.inflate(R.layout.activity_details, null, false))
     }
 }
