@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
@@ -57,6 +60,27 @@ public class SpeedDialTest {
         dials.findViewById(R.id.btn_add).performClick();
         assertEquals(SelectContactsActivity.class.getName(),
                 shadowOf(dials).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tickReachingTenShowsLimitDialogWhoseOkStoresTen() {
+        String[] eleven = new String[22];
+        for (int i = 0; i < 11; i++) { eleven[2 * i] = "C" + (char) ('a' + i); eleven[2 * i + 1] = "55500" + (10 + i); }
+        FakeContacts.install(eleven);
+        SelectContactsActivity select = Robolectric.buildActivity(SelectContactsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView contacts = select.findViewById(R.id.listView);
+        assertEquals(11, contacts.getCount());
+        int dialogs = ShadowDialog.getShownDialogs().size();   // the loading dialog
+        for (int i = 0; i < 9; i++) contacts.performItemClick(null, i, i);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        contacts.performItemClick(null, 9, 9);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(select).getNextStartedActivity();
+        SpeedDailActivity dials = Robolectric.buildActivity(SpeedDailActivity.class, next).setup().get();
+        assertEquals(10, ((ListView) dials.findViewById(R.id.speed_dial_list)).getCount());
     }
 
     @Test

@@ -159,10 +159,10 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
             // This is the same row text as itemSelected, not a file path from photoList.
             String photoPath  = adapterView.getItemAtPosition(position).toString();
 
-            // The test runs before this row is appended and before count++. Because show() does
-            // not block, lines 167-173 have already run when OK is pressed, so the inserts include
-            // this row.
-            if(count==10){
+            // The test runs before this row is appended and before count++, so 9 means this tick
+            // reaches ten. Because show() does not block, the row is appended before OK is
+            // pressed, so the inserts include it.
+            if(count==9){
                 AlertDialog.Builder build = new AlertDialog.Builder(SelectContactsActivity.this);
                 build.setMessage(getString(R.string.contacts_selected));
                 build.setPositiveButton(getString(R.string.ok),new DialogInterface.OnClickListener() {
