@@ -99,6 +99,13 @@ public class MobileNumberLocator extends MultiDexApplication {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            // A run that saved nothing (same sig, failed fetch or parse) ends here.
+            if (isDownloading) {
+                isDownloading = false;
+                if (listener != null) {
+                    listener.onItemsDownloaded();
+                }
+            }
         });
     }
 
@@ -114,10 +121,6 @@ public class MobileNumberLocator extends MultiDexApplication {
             String savedSig = getSharedPreferences("prefs", 0).getString("sig", "");
 
             if(!sig.equals(savedSig)){
-                // The new sig is saved before the table is parsed. The next launch skips this work
-                // even if the steps below throw.
-                getSharedPreferences("prefs", 0).edit().putString("sig", sig).apply();
-
                 // Takes everything after the "table": key and drops the last four characters. The
                 // trailing cut counts the newline that convertStreamToString appends to the last
                 // line.
@@ -132,6 +135,9 @@ public class MobileNumberLocator extends MultiDexApplication {
 
 
                 startDownloadImagesAndSaveToFilesAsync(table);
+                // The new sig is saved once the table is parsed, so a table that fails to parse is
+                // fetched again on the next launch.
+                getSharedPreferences("prefs", 0).edit().putString("sig", sig).apply();
             }
 
         } catch (Exception e) {

@@ -72,13 +72,15 @@ public class MoreAppsAct extends AppCompatActivity {
                     getItems();
                 });
                 loadResources();
+                return;
             }
 
             AsyncTask.execute(() -> {
                 SharedPreferences sharedPreferences = getSharedPreferences("prefs", MODE_PRIVATE);
                 File f = new File(getFilesDir(), "more");
-                items.clear();
-                items_uri.clear();
+                // Read into new lists; the shown lists change only on the UI thread.
+                ArrayList<String> found = new ArrayList<>();
+                ArrayList<String> foundUri = new ArrayList<>();
                 if (f.exists()) {
                     File[] files = f.listFiles();
                     if (files != null && files.length > 0) {
@@ -92,15 +94,19 @@ public class MoreAppsAct extends AppCompatActivity {
                             // Files with no stored URI are skipped, which keeps items and
                             // items_uri aligned by index.
                             if (!uri.isEmpty()) {
-                                items_uri.add(uri);
-                                items.add(file.getAbsolutePath());
+                                foundUri.add(uri);
+                                found.add(file.getAbsolutePath());
                             }
                         }
-                        if (items.size() > 0 && adapter != null) {
+                        if (found.size() > 0 && adapter != null) {
                             runOnUiThread(() -> {
                                 // false tells the grabber the list holds downloaded entries, not
                                 // built-in ones.
                                 grabber.setResource(false);
+                                items_uri.clear();
+                                items_uri.addAll(foundUri);
+                                items.clear();
+                                items.addAll(found);
                                 adapter.setItems(items);
                             });
 
@@ -125,6 +131,7 @@ public class MoreAppsAct extends AppCompatActivity {
     private void loadResources() {
         runOnUiThread(() -> {
             grabber.setResource(true);
+            items.clear();
             for (String url : urls) {
                 items.add(url);
             }
@@ -133,5 +140,11 @@ public class MoreAppsAct extends AppCompatActivity {
                 adapter.setItems(items);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        grabber.setListener(null);
     }
 }

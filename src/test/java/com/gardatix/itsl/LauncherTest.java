@@ -13,6 +13,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.gardatix.itsl.ui.SplashActivity;
 import com.gardatix.itsl.ui.StartActPrivacy;
 import com.gardatix.itsl.ui.WebPage;
@@ -77,6 +79,30 @@ public class LauncherTest {
         network(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertOpened(splash, ContactsMainActivity.class);
+    }
+
+    /** The test plays the ad network: it calls the listener the splash set on its interstitial field. */
+    private static AdListener listener(SplashActivity splash, String ad) {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(splash, ad), "adListener");
+    }
+
+    @Test
+    public void splashOnlineOpensHomeWhenTheFirstInterstitialFails() {
+        network(true);
+        // the second ad loads before the first one reports its failure (the stand-in's load of the first goes unheard)
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        AdListener first = listener(splash, "mInter_am_hm");
+        ((InterstitialAd) ReflectionHelpers.getField(splash, "mInter_am_hm")).setAdListener(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        first.onAdFailedToLoad(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOpened(splash, ContactsMainActivity.class);
+
+        // both fail
+        splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        listener(splash, "mInter_am_hm").onAdFailedToLoad(3);
+        listener(splash, "mInter_am_hm2").onAdFailedToLoad(3);
         assertOpened(splash, ContactsMainActivity.class);
     }
 

@@ -16,6 +16,7 @@ import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.pelvitix.apps.module.model.Grabber;
+import com.pelvitix.apps.module.model.MoreViewHolder;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -23,6 +24,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -137,5 +139,89 @@ public class MoreAppsTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void failedRunsEndAndStoreNoSigSoTheNextRunDownloads() throws Exception {
+        drainBackground(); // the application's start-up fetch of its fixed sheet fails here (no such host)
+        assertFalse(MobileNumberLocator.isDownloading);
+
+        String[] sheet = {null};
+        AtomicInteger imageHits = new AtomicInteger(), ended = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server.createContext("/", exchange -> { // the sheet when set, else an error status
+            String path = exchange.getRequestURI().getPath();
+            if (path.endsWith(".png")) imageHits.incrementAndGet();
+            byte[] body = path.equals("/sheet") && sheet[0] != null ? sheet[0].getBytes(UTF_8) : null;
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            grabber.setListener(ended::incrementAndGet);
+            grabber.setMainListener(ended::incrementAndGet);
+            SharedPreferences prefs = app.getSharedPreferences("prefs", 0);
+            String row = "/*O_o*/\ngoogle.visualization.Query.setResponse({\"version\":\"0.6\",\"status\":\"ok\",\"sig\":\"78\","
+                    + "\"table\":{\"cols\":[],\"rows\":[{\"c\":[{\"v\":\"One\"},{\"v\":\"x\"},{\"v\":\"details?id=org.example.one\"},";
+            // sheet error status; a new sig whose row has an empty image cell; a new sig whose image answers an error status
+            for (String reply : new String[] {null, row + "null]}]}});\n", row + "{\"v\":\"" + base + "0.png\"}]}]}});\n"}) {
+                sheet[0] = reply;
+                grabber.downloadJson(base + "sheet");
+                grabber.downloadMainJson(base + "sheet");
+                drainBackground();
+                assertFalse(grabber.isDownloading());
+                assertEquals("", prefs.getString("sig_more", "") + prefs.getString("sig_main", ""));
+            }
+            assertEquals(6, ended.get());
+            // the last sheet's image was asked for by both lists: the failed table before it left no sig to skip on
+            assertEquals(2, imageHits.get());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void listOpenedDuringADownloadShowsTheBuiltInEntriesOnceWhenItEnds() throws Exception {
+        CountDownLatch answer = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> { // a new sig with no rows, once the test lets it answer
+            try {
+                answer.await(60, SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            byte[] body = ("/*O_o*/\ngoogle.visualization.Query.setResponse({\"version\":\"0.6\",\"status\":\"ok\",\"sig\":\"79\","
+                    + "\"table\":{\"cols\":[],\"rows\":[]}});\n").getBytes(UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            grabber.downloadJson("http://127.0.0.1:" + server.getAddress().getPort() + "/sheet");
+            for (int i = 0; i < 600 && !grabber.isDownloading(); i++) Thread.sleep(100);
+            MoreAppsAct act = Robolectric.buildActivity(MoreAppsAct.class).setup().get();
+            answer.countDown();
+            for (int i = 0; i < 2; i++) { // the download, then the reload it asks for, before the UI thread runs
+                CountDownLatch done = new CountDownLatch(1);
+                AsyncTask.execute(done::countDown);
+                assertTrue(done.await(60, SECONDS));
+            }
+            drainBackground();
+            assertEquals(Arrays.asList(MoreAppsAct.urls), act.items);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void newListReachesHoldersMadeBefore() throws Exception {
+        MoreAppsAct act = openList();
+        MoreViewHolder holder = act.adapter.onCreateViewHolder(act.recyclerView, 0);
+        grabber.setResource(false);
+        act.adapter.setItems(new ArrayList<>(Arrays.asList("a", "b", "c", "d", "e", "f")));
+        act.adapter.onBindViewHolder(holder, 5);
+        assertEquals(6, act.adapter.getItemCount());
     }
 }

@@ -13,6 +13,7 @@ public class InterstitialAd {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AdListener adListener;
     private boolean loaded;
+    private boolean loading;
 
     public InterstitialAd(Context context) {
     }
@@ -25,7 +26,9 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
+        loading = true;
         mainHandler.post(() -> {
+            loading = false;
             loaded = true;
             if (adListener != null) adListener.onAdLoaded();
         });
@@ -33,6 +36,10 @@ public class InterstitialAd {
 
     public boolean isLoaded() {
         return loaded;
+    }
+
+    public boolean isLoading() {
+        return loading;
     }
 
     public void show() {

@@ -106,12 +106,26 @@ public class SplashActivity extends AppCompatActivity {
 						mInter_am_hm2.show();
 					}
 					@Override
+					public void onAdFailedToLoad(int errorCode) {
+						super.onAdFailedToLoad(errorCode);
+						startActivity(new Intent(SplashActivity.this, ContactsMainActivity.class));
+						finish();
+					}
+					@Override
 					public void onAdClosed() {
 						super.onAdClosed();
 						startActivity(new Intent(SplashActivity.this, ContactsMainActivity.class));
 						finish();
 					}
 				});
+				// The second ad may have loaded, or failed, before its listener was set here
+				if (mInter_am_hm2.isLoaded()) {
+					progressBar_load.setVisibility(View.GONE);
+					mInter_am_hm2.show();
+				} else if (!mInter_am_hm2.isLoading()) {
+					startActivity(new Intent(SplashActivity.this, ContactsMainActivity.class));
+					finish();
+				}
 			}
 			@Override
 			public void onAdClosed() {

@@ -72,6 +72,7 @@ class Grabber(private val context: Context){
     /************* For main sig******************/
 
     var sig = ""
+    var sigMain = ""
     /**
      * Shared prefs
      */
@@ -107,7 +108,7 @@ class Grabber(private val context: Context){
                     httpsURLConnection.doInput = true
                     httpsURLConnection.connect()
                     // The status is not checked; an error status makes inputStream throw, and the
-                    // catch below only logs it.
+                    // catch below logs it.
                     httpsURLConnection.responseCode
                     val inputStream = httpsURLConnection.inputStream
                     if (inputStream != null) {
@@ -117,6 +118,11 @@ class Grabber(private val context: Context){
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                }
+                // A run that failed before its end (error status, bad table) ends here.
+                if (isDownloading) {
+                    isDownloading = false
+                    listener?.onItemsDownloaded()
                 }
             }
         }
@@ -147,6 +153,10 @@ class Grabber(private val context: Context){
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
+                if (isDownloading) {
+                    isDownloading = false
+                    mainListener?.onMainItemsDownloaded()
+                }
             }
         }
     } /* end Download  */
@@ -163,7 +173,6 @@ class Grabber(private val context: Context){
 
 
             val prefs: SharedPreferences = context.getSharedPreferences("prefs", 0)
-            val editor: SharedPreferences.Editor
             val mainS = prefs.getString("sig_main", "")
             var file = File(context.filesDir, "main")
             // An unchanged sig skips the table and image download entirely; mainListener is not
@@ -176,11 +185,10 @@ class Grabber(private val context: Context){
 
                 isDownloading = false
             } else {
-                // The new sig is stored before the table is parsed, so a parse failure below still
-                // leaves the stored sig updated.
+                // The new sig is stored by saveMainImageUrls only once the table and every image are
+                // saved, so a failure below is tried again on the next run.
                 file.deleteRecursively()
-                editor = prefs.edit()
-                editor.putString("sig_main", json).apply()
+                sigMain = json
                 // Cuts from "table": to four characters before the end, and the replace then
                 // removes the key so only the object remains.
                 data = itemsJson.substring(
@@ -262,18 +270,18 @@ class Grabber(private val context: Context){
 
 
             val prefs: SharedPreferences = context.getSharedPreferences("prefs", 0)
-            val editor: SharedPreferences.Editor
             val sigStored = prefs.getString("sig_more", "")
             var file = File(context.filesDir, "more")
-            // On a match only isDownloading is reset; listener is not called.
+            // On a match nothing is downloaded; the listener still hears that the run ended.
             if (sig == sigStored) {
                 Log.d("More Act", "sig matched")
 
                 isDownloading = false
+                listener?.onItemsDownloaded()
             } else {
+                // The new sig is stored by saveMoreImageUrls only once the table and every image
+                // are saved, so a failure below is tried again on the next run.
                 file.deleteRecursively()
-                editor = prefs.edit()
-                editor.putString("sig_more", sig  ).apply()
                 data = itemsJson.substring(
                             itemsJson.indexOf("\"table\":", 0, false),
                             itemsJson.length - 4
@@ -328,6 +336,7 @@ class Grabber(private val context: Context){
         if(fi.exists()==false) { fi.mkdirs(); }
 
         var file: File; var fos: FileOutputStream; var bitmap: Bitmap?
+        var saved = true
 
         //Saving the urls into shared prefs, downloading and caching the images
         for (i in imageUrls.indices){
@@ -345,12 +354,15 @@ class Grabber(private val context: Context){
             Log.d("grabber", "saveMoreImageUrls: $i")
             bitmap = getBitmapFromURL(imageUrls[i])
             bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            fos.close()
+            if (bitmap == null) saved = false
         }
 
 
 
         // Readers use this count together with the more_ prefix to look up the saved URLs.
         editor.putInt(moreFilesLengthSharedPrefKey,imageUrls.size)
+        if (saved) editor.putString("sig_more", sig)
         editor.apply()
 
 
@@ -371,6 +383,7 @@ class Grabber(private val context: Context){
         if(fi.exists()==false) { fi.mkdirs(); }
 
         var file: File; var fos: FileOutputStream; var bitmap: Bitmap?
+        var saved = true
 
         //Saving the urls into shared prefs, downloading and caching the images
         for (i in imageUrlsMain.indices){
@@ -384,11 +397,14 @@ class Grabber(private val context: Context){
 
             bitmap = getBitmapFromURL(imageUrlsMain[i])
             bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            fos.close()
+            if (bitmap == null) saved = false
         }
 
 
 
         editor.putInt("mainFilesKey",imageUrlsMain.size)
+        if (saved) editor.putString("sig_main", sigMain)
         editor.apply()
 
 
@@ -407,7 +423,7 @@ class Grabber(private val context: Context){
             connection.connect()
             val input = connection.inputStream
             // Returns null when the data cannot be decoded; only IOException is caught here.
-            BitmapFactory.decodeStream(input)
+            input.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
         } catch (e: IOException) {
             e.printStackTrace()
             null

@@ -34,10 +34,14 @@ class MoreAdapter(
     }
 
     /**
-     * Replaces the list reference and redraws every row.
+     * Replaces the list's content and redraws every row. The content is copied into the list the
+     * view holders were made with, so they bind from the new entries.
      */
     fun setItems(items_: ArrayList<String>){
-        items = items_
+        if (items_ !== items) {
+            items.clear()
+            items.addAll(items_)
+        }
         notifyDataSetChanged()
     }
 }
