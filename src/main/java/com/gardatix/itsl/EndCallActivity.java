@@ -90,8 +90,8 @@ public class EndCallActivity extends Activity implements View.OnClickListener
 
     // Looks up location and provider by the number's first four digits and the country code
     private void setCountryDetails(String mobile, String countryCode) {
+        DBAdapters myDbHelper = new DBAdapters(this);
         try {
-            DBAdapters myDbHelper = new DBAdapters(this);
             myDbHelper.createDatabase();
             myDbHelper.open();
 
@@ -105,13 +105,13 @@ public class EndCallActivity extends Activity implements View.OnClickListener
                 location.setText(cursor.getString(4));
                 provider.setText(cursor.getString(3));
             }
-            myDbHelper.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             if (cursor != null) {
                 cursor.close();
             }
+            myDbHelper.close();
         }
     }
 

@@ -28,6 +28,7 @@ public class Incomming extends BroadcastReceiver {
     DBAdapters ad;
     Cursor c;
     String country_code;
+    static CustomPhoneStateListener customPhoneListener;
     @Override @SuppressLint("NewApi")
     public void onReceive(Context context, Intent intent) {
         Bundle b = intent.getExtras();
@@ -48,10 +49,10 @@ public class Incomming extends BroadcastReceiver {
                     context.startActivity(new Intent(context, OutgoingScreenAct.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     if (getres == null) {
                         String number = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
-                        // substring(3, 7) needs phoneNumber to have at least 7 characters. A null
-                        // or shorter value throws into the catch below and skips the switch.
-                        country_code = phoneNumber.substring(1, 3);
-                        final String realph = phoneNumber.substring(3, 7);
+                        // substring(3, 7) needs number to have at least 7 characters. A null or
+                        // shorter value throws into the catch below and skips the switch.
+                        country_code = number.substring(1, 3);
+                        final String realph = number.substring(3, 7);
 
                         // Length picks how many leading characters to drop. "919876543210" (12)
                         // keeps "9876543210" after substring(2). "+919876543210" (13) gives the
@@ -182,10 +183,13 @@ public class Incomming extends BroadcastReceiver {
                     Log.d("intent received !!", "onReceive: action nnoott equals outgoing call");
 
                     // Any other action registers a new CustomPhoneStateListener for call-state
-                    // changes. This happens on every such broadcast.
+                    // changes in place of the one the previous broadcast registered.
                     TelephonyManager telephony = (TelephonyManager)
                             context.getSystemService(Context.TELEPHONY_SERVICE);
-                    CustomPhoneStateListener customPhoneListener = new CustomPhoneStateListener(context);
+                    if(telephony != null && customPhoneListener != null) {
+                        telephony.listen(customPhoneListener, PhoneStateListener.LISTEN_NONE);
+                    }
+                    customPhoneListener = new CustomPhoneStateListener(context);
                     if(telephony != null) {
                         telephony.listen(customPhoneListener,
                                 PhoneStateListener.LISTEN_CALL_STATE);

@@ -49,10 +49,16 @@ public class Outgoing extends BroadcastReceiver {
                         country_code=number.substring(1,4);
                         number = number.substring(4, 8);
                         break;
-                    // Other lengths are read like the 13-character "+CC" form. If the number is
-                    // shorter than 7 characters, substring throws and the empty catch keeps the
-                    // values assigned so far.
+                    // An 11-digit number with a trunk zero is the 10-digit form after the "0":
+                    // "09876543210" gives "91" and "9876". Other lengths are read like the
+                    // 13-character "+CC" form. If the number is shorter than 7 characters,
+                    // substring throws and the empty catch keeps the values assigned so far.
                     default:
+                        if(number.length()==11 && number.startsWith("0")){
+                            country_code="91";
+                            number = number.substring(1, 5);
+                            break;
+                        }
                         country_code=number.substring(1,3);
                         number = number.substring(3, 7);
                         break;
@@ -64,7 +70,7 @@ public class Outgoing extends BroadcastReceiver {
 
         }
 
-        Log.d("Number",number);
+        Log.d("Number",number+"");
         LayoutInflater layoutInflater = LayoutInflater.from(context);
 
         ad=new DBAdapters(context);
@@ -73,6 +79,8 @@ public class Outgoing extends BroadcastReceiver {
         // Looks up by prefix and country code; country_code is null if no branch got as far as
         // assigning it.
         c = ad.get_details(number,country_code);
+        c.close();
+        ad.close();
     }
 
 

@@ -33,7 +33,7 @@ public class OutgoingScreenAct extends AppCompatActivity {
     DBAdapters ad;
     /**
      * Static, so the lookup cursor is reachable outside this instance and is replaced on each
-     * onCreate.
+     * onCreate, which closes it after use.
      */
     public static Cursor c;
     String country_code;
@@ -71,8 +71,8 @@ public class OutgoingScreenAct extends AppCompatActivity {
         TelephonyManager tm=
                 (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         if(tm!=null){
-            // From here, call-state changes go to mPhoneListener, whose IDLE branch hands off to
-            // EndCallActivity.
+            // From here until onDestroy, call-state changes go to mPhoneListener, whose IDLE branch
+            // hands off to EndCallActivity.
             tm.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
             String operatorName=tm.getSimOperator();
 
@@ -106,9 +106,16 @@ public class OutgoingScreenAct extends AppCompatActivity {
                         country_code=phone.substring(1,4);
                         phone = phone.substring(4, 8);
                         break;
-                    // Any other length is parsed like the 13-character form. Below 7 characters,
-                    // substring throws and the catch leaves phone as the full number.
+                    // An 11-digit number with a trunk zero is the 10-digit form after the "0":
+                    // "09876543210" gives "91" and "9876". Any other length is parsed like the
+                    // 13-character form. Below 7 characters, substring throws and the catch
+                    // leaves phone as the full number.
                     default:
+                        if(phone.length()==11 && phone.startsWith("0")){
+                            country_code="91";
+                            phone = phone.substring(1, 5);
+                            break;
+                        }
                         country_code=phone.substring(1, 3);
                         phone = phone.substring(3, 7);
                         break;
@@ -272,9 +279,22 @@ public class OutgoingScreenAct extends AppCompatActivity {
             Log.d("value", "" + sharedPreferences.getBoolean("in_call_value", true));
             boolean inNotification = sharedPreferences.getBoolean("in_call_value", true);
         }
+        c.close();
+        ad.close();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        TelephonyManager tm=
+                (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if(tm!=null){
+            tm.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+        }
     }
     /**
-     * Reacts to call-state changes registered in onCreate; only IDLE has an effect.
+     * Reacts to call-state changes registered in onCreate and removed in onDestroy; only IDLE has
+     * an effect.
      */
     private PhoneStateListener mPhoneListener = new PhoneStateListener() {
         //Get the Caller State

@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -184,6 +186,7 @@ public class CallBlockerTest {
                 .map(r -> r.activityInfo.name).collect(java.util.stream.Collectors.toList())
                 .containsAll(java.util.Arrays.asList(CallBlocker.class.getName(), IncommingCallReceiver.class.getName())));
 
+        new IncommingCallReceiver().onReceive(app, ringing(null));
         new IncommingCallReceiver().onReceive(app, ringing(CONTACT));
         assertNull(nextStarted());
 
@@ -191,5 +194,6 @@ public class CallBlockerTest {
         Intent started = nextStarted();
         assertEquals(BlockCallActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Rejected incoming number:" + UNKNOWN, started.getStringExtra("number"));
+        assertFalse(((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).isStreamMute(AudioManager.STREAM_RING));
     }
 }

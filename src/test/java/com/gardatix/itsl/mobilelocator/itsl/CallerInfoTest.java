@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Caller info (job 10): Incomming / CustomPhoneStateListener -> OutgoingScreenAct -> EndCallActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,11 @@ public class CallerInfoTest {
         assertEquals("Delhi Telecom Region", text(screen, R.id.location));
         ImageView logo = screen.findViewById(R.id.privider_image);
         assertEquals(R.drawable.airtel, shadowOf(logo.getDrawable()).getCreatedFromResId());
+
+        // No result data: the number comes from the extra alone.
+        app.sendOrderedBroadcast(call, null, null, null, Activity.RESULT_OK, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("9810012345", startedWithNumber(OutgoingScreenAct.class).getStringExtra("number"));
     }
 
     @Test
@@ -97,11 +103,27 @@ public class CallerInfoTest {
                 {"919811012345", "Vodafone"},    // 12: two-digit code without "+"
                 {"+923001234567", "Mobilink"},   // 13: "+" and a two-digit code
                 {"+2348031234567", "MTN"},       // 14: "+" and a three-digit code
-                {"+9198400123", "Airtel"}};      // other lengths: read like 13
+                {"+9198400123", "Airtel"},       // other lengths: read like 13
+                {"09810012345", "Airtel"}};      // 11 with a trunk zero: read like 10
         for (String[] c : cases) {
             OutgoingScreenAct screen = screen(new Intent(app, OutgoingScreenAct.class).putExtra("number", c[0]));
             assertEquals(c[0], c[1], text(screen, R.id.privider));
         }
+    }
+
+    @Test
+    public void oneCallStateListenerPerReceiverAndNoneAfterTheScreenCloses() {
+        phoneStateBroadcast();
+        phoneStateBroadcast();
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_RINGING, "9840012345");
+        ActivityController<OutgoingScreenAct> screen =
+                Robolectric.buildActivity(OutgoingScreenAct.class, startedWithNumber(OutgoingScreenAct.class)).setup();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        screen.get().findViewById(R.id.btn_close).performClick();
+        screen.pause().stop().destroy();
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -134,8 +134,8 @@ public void blockCall(Context context, Bundle extra){
         telephonyService = (ITelephony) m.invoke(telephony);
         telephonyService.silenceRinger();
         Log.d(TAG, "blockCall: silence");
-        telephonyService.endCall();
-        Log.d(TAG, "blockCall: endcall"+telephonyService.endCall());
+        boolean ended = telephonyService.endCall();
+        Log.d(TAG, "blockCall: endcall"+ended);
     } catch (Exception e) {
         e.printStackTrace();
     }

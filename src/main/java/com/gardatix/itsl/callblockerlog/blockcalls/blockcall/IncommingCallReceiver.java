@@ -35,7 +35,7 @@ public class IncommingCallReceiver extends BroadcastReceiver{
 
         }
 
-        if(!incomingNumber.equals("")) {
+        if(incomingNumber != null && !incomingNumber.equals("")) {
             ContentResolver contentResolver = context.getContentResolver();
             // This is an exact text match on the stored NUMBER. A contact saved with different
             // formatting, such as spaces or a country prefix, counts as unknown.
@@ -49,16 +49,18 @@ public class IncommingCallReceiver extends BroadcastReceiver{
             }
             else{
 
-                // number is not in the contacts: mute, reject and report it
+                // number is not in the contacts: mute, reject, unmute and report it
                 audioManager.setStreamMute(AudioManager.STREAM_RING, true);
 
 
                 rejectCall();
+                audioManager.setStreamMute(AudioManager.STREAM_RING, false);
 
                 startApp(context, incomingNumber);
 
 
             }
+            cursor.close();
 
 
         }
@@ -68,7 +70,7 @@ public class IncommingCallReceiver extends BroadcastReceiver{
 
     /**
      * Ends the call by reflection on the hidden telephony object. Failures are printed and the
-     * call is left ringing, although the ring stream is already muted.
+     * call is left ringing.
      */
     private void rejectCall() {
 
