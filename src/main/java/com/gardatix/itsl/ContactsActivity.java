@@ -58,8 +58,8 @@ public class ContactsActivity extends AppCompatActivity
      */
     private int listItemCount = 0;
     /**
-     * The adapter binds and counts only this list. It is refilled from list on the background
-     * thread before the adapter is notified.
+     * The adapter binds and counts only this list. It is refilled from list on the UI thread in
+     * onPostExecute before the adapter is notified.
      */
     private ArrayList<String> searchResults = new ArrayList<>();
 
@@ -272,8 +272,8 @@ public class ContactsActivity extends AppCompatActivity
     }
 
     /**
-     * Loads entries into list and searchResults on a worker thread, then refreshes the adapter on
-     * the UI thread in onPostExecute.
+     * Loads entries into list on a worker thread, then fills searchResults and refreshes the adapter
+     * on the UI thread in onPostExecute.
      */
     @SuppressLint("StaticFieldLeak")
     class AsyncContacts extends AsyncTask<AppCompatActivity, Integer, Void>
@@ -304,7 +304,7 @@ public class ContactsActivity extends AppCompatActivity
                             // shorter, get throws and the loop stops. The entries added so far are
                             // kept.
                             for (int i = 0; i < HelperBean.getSdNameList().size(); i++) {
-                                list.add(HelperBean.getSdNameList().get(i) + " - " + HelperBean.getNumberList().get(i));
+                                list.add(HelperBean.getSdNameList().get(i) + " - " + HelperBean.getSdNumberList().get(i));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -313,10 +313,6 @@ public class ContactsActivity extends AppCompatActivity
                         list.addAll(HelperBean.getList());
                     }
                 }
-
-                // Replaces rather than appends, so the visible rows match list exactly.
-                searchResults.clear();
-                searchResults.addAll(list);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -333,6 +329,9 @@ public class ContactsActivity extends AppCompatActivity
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
+            // Replaces rather than appends, so the visible rows match list exactly.
+            searchResults.clear();
+            searchResults.addAll(list);
             if(listView.getAdapter()!=null)
                 listView.getAdapter().notifyDataSetChanged();
             // onPause may already have dismissed the dialog, hence the isShowing check.

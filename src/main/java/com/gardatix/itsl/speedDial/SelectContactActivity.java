@@ -196,20 +196,16 @@ public class SelectContactActivity extends AppCompatActivity {
                         try {
                             Log.d("SpeedDial", "From JSON file");
                             for (int i = 0; i < HelperBean.getSdNameList().size(); i++) {
-                                list.add(HelperBean.getSdNameList().get(i) + " - " + HelperBean.getNumberList().get(i));
+                                list.add(HelperBean.getSdNameList().get(i) + " - " + HelperBean.getSdNumberList().get(i));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            list.clear();
                             list.addAll(HelperBean.getList());
                         }
                     } else
                         list.addAll(HelperBean.getList());
                 }
-
-                // searchResults is refilled only after list is complete, and the adapter is told
-                // to refresh in onPostExecute on the main thread.
-                searchResults.clear();
-                searchResults.addAll(list);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -225,6 +221,10 @@ public class SelectContactActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // searchResults is refilled only after list is complete, here on the main thread where
+            // the adapter reads it, and the adapter is then told to refresh.
+            searchResults.clear();
+            searchResults.addAll(list);
             if (listView.getAdapter() != null)
                 listView.getAdapter().notifyDataSetChanged();
             if (pd != null && pd.isShowing()) {
@@ -244,8 +244,9 @@ public class SelectContactActivity extends AppCompatActivity {
             aSwitch.setOnClickListener(view -> {
                 try {
                     int pos = list.indexOf(searchResults.get(getLayoutPosition()));
-                    // At most 10 contacts can be selected at once
-                    if (listItemCount != 10) {
+                    // At most 10 contacts can be selected at once; a selected one can always be
+                    // unselected
+                    if (listItemCount != 10 || selectedContacts.contains(pos)) {
                         if (!selectedContacts.contains(pos)) {
                             listItemCount++;
                             selectedContacts.add(pos);

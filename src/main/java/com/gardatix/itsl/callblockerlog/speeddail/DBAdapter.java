@@ -82,12 +82,12 @@ class DBAdapter {
         db.delete(TABLE_NAME, COL_ROWID + "=?", new String[]{String.valueOf(rowid)});
     }
 
-    void updateOneRecord(String rowid, String name, String number, String photo) {
+    void updateOneRecord(String rowid, String name, String number, Bitmap photo) {
         ContentValues cv = new ContentValues();
 
         cv.put(COL_NAME, name);
         cv.put(COL_PHONE, number);
-        cv.put(COL_PHOTO, photo);
+        cv.put(COL_PHOTO, getBitmapAsByteArray(photo));
 
         db.update(TABLE_NAME, cv, COL_ROWID + "=?", new String[]{String.valueOf(rowid)});
 

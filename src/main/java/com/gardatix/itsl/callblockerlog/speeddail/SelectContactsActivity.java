@@ -127,7 +127,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                     for(int i=0;i<checkedPhNum.size();i++) {
                         // The three checked lists are index-aligned, so entry i of each belongs to
                         // the same contact.
-                        db.insertValues(checkedName.get(i).toString(),checkedPhNum.get(i).toString(),getContactsDetails(checkedPhotoPath.get(i).toString()));
+                        db.insertValues(checkedName.get(i).toString(),checkedPhNum.get(i).toString(),getContactsDetails(checkedPhNum.get(i).toString()));
                     }
 
                     //speed dial activity
@@ -161,8 +161,8 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
 
             // The test runs before this row is appended and before count++, so 9 means this tick
             // reaches ten. Because show() does not block, the row is appended before OK is
-            // pressed, so the inserts include it.
-            if(count==9){
+            // pressed, so the inserts include it. A tick past ten is taken back below.
+            if(count>=9){
                 AlertDialog.Builder build = new AlertDialog.Builder(SelectContactsActivity.this);
                 build.setMessage(getString(R.string.contacts_selected));
                 build.setPositiveButton(getString(R.string.ok),new DialogInterface.OnClickListener() {
@@ -170,7 +170,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                     public void onClick(DialogInterface dialogInterface, int which) {
 
                         for(int i=0;i<checkedPhNum.size();i++) {
-                            db.insertValues(checkedName.get(i).toString(),checkedPhNum.get(i).toString(),getContactsDetails(checkedPhotoPath.get(i).toString()));
+                            db.insertValues(checkedName.get(i).toString(),checkedPhNum.get(i).toString(),getContactsDetails(checkedPhNum.get(i).toString()));
                         }
 
                         Intent intent = new Intent(SelectContactsActivity.this, SpeedDailActivity.class);
@@ -184,11 +184,17 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                 alert.show();
 
             }
+            if(count>=10){
+                ((ListView)adapterView).setItemChecked(position,false);
+                listItemCount=listItemCount-1;
+                return;
+            }
 
             // Rows are built as "name\t - \tphone\n". Splitting on tabs gives [name, " - ",
             // phone], and the number keeps its trailing newline. For example, "Ann\t -
-            // \t5551234\n" gives each[0]="Ann" and each[2]="5551234\n".
-            String[] each = itemSelected.split("\\t");
+            // \t5551234\n" gives each[0]="Ann" and each[2]="5551234\n". The limit -1 keeps an
+            // empty number part for a contact without a number.
+            String[] each = itemSelected.split("\\t", -1);
             String checkedNameList = each[0];
             String checkedNumList = each[2];
             checkedName.add(checkedNameList);
@@ -201,7 +207,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
 
             // parsing the item selected from List
             String itemDeSelected = adapterView.getItemAtPosition(position).toString();
-            String[] each = itemDeSelected.split("\\t");
+            String[] each = itemDeSelected.split("\\t", -1);
             String uncheckedName = each[0];
             String uncheckedNum = each[2];
 
@@ -374,8 +380,10 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                         photoList.add(photoPath);
 
                     }
+                    cursor1.close();
                     } while (cursor.moveToNext());
             }
+            cursor.close();
 
             // Filled on the background thread. It is read only after onPostExecute, which runs on
             // the UI thread.
@@ -423,6 +431,14 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                         }
                     }
                     adapter.notifyDataSetChanged();
+
+                    // Ticks are kept by position, so they are set again for the rows now shown,
+                    // matched by number as an untick is.
+                    listView.clearChoices();
+                    for (int i = 0; i < searchResults.size(); i++) {
+                        if (checkedPhNum.contains(searchResults.get(i).toString().split("\\t", -1)[2]))
+                            listView.setItemChecked(i, true);
+                    }
                 }
 
                 @Override
@@ -463,6 +479,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                 }
             }
         }
+        cursor.close();
         return pict;
     }
 
