@@ -17,14 +17,18 @@ import org.robolectric.annotation.Implements;
 @Implements(Geocoder.class)
 public class HostGeocoder {
     public static List<Address> answers = new ArrayList<>();
+    /** The thread the latest lookup ran on. */
+    public static volatile Thread lookupThread;
 
     @Implementation
     protected List<Address> getFromLocationName(String name, int max) {
+        lookupThread = Thread.currentThread();
         return answers.subList(0, Math.min(max, answers.size()));
     }
 
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+        lookupThread = Thread.currentThread();
         return answers.subList(0, Math.min(max, answers.size()));
     }
 }

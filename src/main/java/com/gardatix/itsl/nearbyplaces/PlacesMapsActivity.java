@@ -308,12 +308,14 @@ public class PlacesMapsActivity extends
         mMap.getUiSettings().setMyLocationButtonEnabled(true);
 
 
-        // Without either location permission the method returns here. The info window adapter,
-        // markers, map type and click/drag listeners below are then never installed.
+        // Without either location permission it is asked for, and the map is set up without the
+        // my-location layer and the move to the last fix; onRequestPermissionsResult adds them.
+        boolean granted = true;
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            return;
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+            granted = false;
         }
-        mMap.setMyLocationEnabled(true);
+        mMap.setMyLocationEnabled(granted);
         mMap.getUiSettings().setZoomControlsEnabled(true);
         try {
             // A failure here is only printed, and map setup continues.
@@ -325,25 +327,27 @@ public class PlacesMapsActivity extends
         // getLastLocation can deliver null when no fix is cached. The camera then stays where it
         // is and the stored coordinates keep their previous values. This path zooms to 15, while
         // getLocation uses 16.
-        mFusedLocationClient.getLastLocation().addOnSuccessListener(this, location -> {
-            if (location != null) {
+        if (granted) {
+            mFusedLocationClient.getLastLocation().addOnSuccessListener(this, location -> {
+                if (location != null) {
 
-                latitude = location.getLatitude();
-                editor = sharedPreferences.edit();
-                // Coordinates are saved as strings under "latitude" and "longitude" in the "prefs"
-                // file, e.g. "12.97".
-                editor.putString("latitude", String.valueOf(latitude));
-                longitude = location.getLongitude();
-                editor.putString("longitude", String.valueOf(longitude));
+                    latitude = location.getLatitude();
+                    editor = sharedPreferences.edit();
+                    // Coordinates are saved as strings under "latitude" and "longitude" in the
+                    // "prefs" file, e.g. "12.97".
+                    editor.putString("latitude", String.valueOf(latitude));
+                    longitude = location.getLongitude();
+                    editor.putString("longitude", String.valueOf(longitude));
 
-                initialLocation = new LatLng(latitude, longitude);
+                    initialLocation = new LatLng(latitude, longitude);
 
-                editor.apply();
+                    editor.apply();
 
-                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(initialLocation, 15));
+                    mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(initialLocation, 15));
 
-            }
-        });
+                }
+            });
+        }
 
 
         mMap.setInfoWindowAdapter(new GoogleMap.InfoWindowAdapter() {
@@ -380,7 +384,7 @@ public class PlacesMapsActivity extends
 
         markers.execute();
 
-        mMap.setMyLocationEnabled(true);
+        mMap.setMyLocationEnabled(granted);
         SharedPreferences sharedPreferences = getSharedPreferences("prefs", 0);
 
         // The map type comes from the "map" preference. A missing key reads as "none", and it and
@@ -571,6 +575,17 @@ public class PlacesMapsActivity extends
         });
 
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A grant asked for in onMapReady adds what it left out: the my-location layer and the
+        // move to the last fix.
+        if (mMap != null && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            mMap.setMyLocationEnabled(true);
+            getLocation();
+        }
     }
 
     @Override

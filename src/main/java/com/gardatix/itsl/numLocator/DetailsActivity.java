@@ -96,7 +96,7 @@ public class DetailsActivity extends AppCompatActivity {
             if (phone_number != null){
 
                 // "63" is the Philippines, which is resolved from prefix lists instead of the database
-                if (!country_code.contains("63")) {
+                if (!country_code.replace("+", "").equals("63")) {
 
                     dbAdapters = new DBAdapters(this);
 
@@ -157,7 +157,7 @@ public class DetailsActivity extends AppCompatActivity {
                 }
 
                 // The listener reads the cursor field at click time. On the Philippines path it is
-                // null, which compareValues ignores because the code contains "63".
+                // null, which compareValues ignores because the code is "63".
                 show_map.setOnClickListener(view -> {
 
                     compareValues(cursor, country_code);
@@ -229,10 +229,13 @@ public class DetailsActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Closing the adapter is best effort. A failure here is swallowed so the ad views below
-        // are still destroyed.
+        // Closing the cursor and adapter is best effort. A failure here is swallowed so the ad
+        // views below are still destroyed.
         super.onDestroy();
         try {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (dbAdapters != null) {
                 dbAdapters.close();
             }
@@ -543,8 +546,13 @@ public class DetailsActivity extends AppCompatActivity {
             // such as the trailing space in "Boston " or the double space in "Mumbai  Telecom
             // Region", must match the stored value. The same chain appears in compareValues. A new
             // region has to be added to both to give the same label on screen and in the map
-            // search.
-            if (cursor.getString(4).equalsIgnoreCase("Andhra Pradesh Telecom Region")) {
+            // search. With no rows the cursor is on no row, so the country-name fallback comes
+            // first.
+            if (cursor.getCount() <= 0) {
+
+                location.setText(country.substring(country.indexOf("(") + 1, country.length() - 1));
+
+            } else if (cursor.getString(4).equalsIgnoreCase("Andhra Pradesh Telecom Region")) {
 
                 location.setText("Andra Pradesh/Telangana, India");
 
@@ -789,7 +797,7 @@ public class DetailsActivity extends AppCompatActivity {
      */
     private void compareValues(Cursor cursor, String countryf) {
 
-        if (!countryf.contains("63")) {
+        if (!countryf.replace("+", "").equals("63")) {
             // A null or empty cursor takes the country-name fallback before any column is read.
             if ((cursor == null) || (cursor.getCount() <= 0)) {
 
@@ -1017,7 +1025,7 @@ public class DetailsActivity extends AppCompatActivity {
 
             // In a geo URI, coordinates 0,0 together with a q parameter ask the maps app to search
             // for the text rather than show a point.
-            Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + location.getText().toString());
+            Uri gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(location.getText().toString()));
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             // Restricting the intent to Google Maps means resolveActivity returns null when that
             // app is absent, which leads to the toast instead of a crash.

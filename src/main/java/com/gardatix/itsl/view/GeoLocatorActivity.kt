@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -24,6 +25,9 @@ import com.gardatix.itsl.R
 import common.ThemeColors
 import databinding.ActivityGeoLocatorBinding
 import f.o_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import utils.hideKeyboard
 import v4.t_2
 import java.util.Locale
@@ -42,7 +46,7 @@ class GeoLocatorActivity : o_2(), View.OnClickListener {
     }
 
     private var selectedAddress: Address? = null
-    private val analytics = FirebaseAnalytics.getInstance(this)
+    private val analytics by lazy { FirebaseAnalytics.getInstance(this) }
     private var adView: AdView? = null
     private val adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
     private var adContainer: FrameLayout? = null
@@ -76,30 +80,38 @@ class GeoLocatorActivity : o_2(), View.OnClickListener {
             if (searchMode == 0) {
                 val address = binding.addressEtv.text.toString()
                 if (!address.isNullOrEmpty()) {
-                    try {
-                        val geoCoder = Geocoder(this, Locale.getDefault())
-                        // Only the first match is requested. The Geocoder may return null or throw
-                        // on network or backend errors. Null becomes an empty list, and exceptions
-                        // are swallowed, leaving the card hidden.
-                        val addresses = geoCoder.getFromLocationName(address, 1) ?: emptyList()
+                    lifecycleScope.launch {
+                        try {
+                            val geoCoder = Geocoder(this@GeoLocatorActivity, Locale.getDefault())
+                            // Only the first match is requested, off the main thread. The Geocoder
+                            // may return null or throw on network or backend errors. Null becomes
+                            // an empty list, and exceptions are swallowed, leaving the card hidden.
+                            val addresses = withContext(Dispatchers.IO) {
+                                geoCoder.getFromLocationName(address, 1)
+                            } ?: emptyList()
 
-                        showAddressResult(address, addresses)
-                    } catch (t: Throwable) {
+                            showAddressResult(address, addresses)
+                        } catch (t: Throwable) {
+                        }
                     }
                 }
             } else {
                 val latitudeTxt = binding.latEtv.text.toString()
                 val longitudeTxt = binding.lngEtv.text.toString()
                 if (!latitudeTxt.isNullOrEmpty() && !longitudeTxt.isNullOrEmpty()) {
-                    try {
-                        val latitude = latitudeTxt.toDouble()
-                        val longitude = longitudeTxt.toDouble()
-                        val geocoder = Geocoder(this, Locale.getDefault())
-                        // Latitude outside -90..90 or longitude outside -180..180 makes the
-                        // Geocoder throw IllegalArgumentException, which is also swallowed.
-                        val addresses = geocoder.getFromLocation(latitude, longitude, 1) ?: emptyList()
-                        showCoordinatesResult(addresses, latitude, longitude)
-                    } catch (t: Throwable) {
+                    lifecycleScope.launch {
+                        try {
+                            val latitude = latitudeTxt.toDouble()
+                            val longitude = longitudeTxt.toDouble()
+                            val geocoder = Geocoder(this@GeoLocatorActivity, Locale.getDefault())
+                            // Latitude outside -90..90 or longitude outside -180..180 makes the
+                            // Geocoder throw IllegalArgumentException, which is also swallowed.
+                            val addresses = withContext(Dispatchers.IO) {
+                                geocoder.getFromLocation(latitude, longitude, 1)
+                            } ?: emptyList()
+                            showCoordinatesResult(addresses, latitude, longitude)
+                        } catch (t: Throwable) {
+                        }
                     }
                 }
             }
@@ -107,19 +119,19 @@ class GeoLocatorActivity : o_2(), View.OnClickListener {
 
         binding.latEtv.addTextChangedListener {
             if (binding.lngEtv.text.isNullOrEmpty()) {
-                binding.actionButton.setText("Get Location")
+                binding.actionButton.setText("Get Address")
             }
         }
 
         binding.lngEtv.addTextChangedListener {
             if (binding.latEtv.text.isNullOrEmpty()) {
-                binding.actionButton.setText("Get Location")
+                binding.actionButton.setText("Get Address")
             }
         }
 
         binding.addressEtv.addTextChangedListener {
             if (binding.addressEtv.text.isNullOrEmpty()) {
-                binding.actionButton.setText("Get Address")
+                binding.actionButton.setText("Get Location")
             }
         }
 

@@ -38,9 +38,9 @@ class PinCodeFinderActivity : AppCompatActivity() {
     private val callbacks by lazy {
         CallbackWrapper<PinCodeDetailsService, PincodeFinderResponse> { res ->
             binding.apply {
-                // Only the first match is shown; a null result list falls through to the
-                // no-results toast.
-                val result = res.result?.first()
+                // Only the first match is shown; a null or empty result list falls through to
+                // the no-results toast.
+                val result = res.result?.firstOrNull()
                 if (result != null) {
                     if (!cl.isVisible)
                         cl.show()
@@ -50,21 +50,18 @@ class PinCodeFinderActivity : AppCompatActivity() {
                             R.string.pin_code,
                             result.pincode.toString()
                         )
-                    tvResult.text =
-                        getString(
+                    tvResult.append(
+                        "\n" + getString(
                             R.string.location,
                             result.postOffice.toString() + ", " + result.city.toString()
                         )
+                    )
                 } else
                     showToast(getString(R.string.no_results_found))
             }
         }
     }
     private val adUnitId: String? = "ca-app-pub-0000000000000000/0000000000"
-
-    init {
-        FirebaseAnalytics.getInstance(this)
-    }
 
     /** Loads a new native ad, muting its video according to [startMutedCheckBox]. */
     fun refreshAd() {
@@ -73,8 +70,9 @@ class PinCodeFinderActivity : AppCompatActivity() {
         refresh.isEnabled = false
 
         val builder = AdLoader.Builder(this, adUnitId!!)
-        // Keep the loaded ad so onDestroy can release it.
+        // Release the ad loaded before and keep this one so onDestroy can release it.
         builder.forNativeAd { ad ->
+            nativeAd?.destroy()
             nativeAd = ad
         }
 
@@ -97,6 +95,7 @@ class PinCodeFinderActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        FirebaseAnalytics.getInstance(this)
 
         setContentView(binding.root)
 

@@ -3,12 +3,12 @@ package com.gardatix.itsl.view
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.gardatix.itsl.R
 import databinding.ActivityServiceCodesBinding
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ class ServiceCodesActivity : AppCompatActivity() {
     var bannerContainer: FrameLayout? = null
     var adView: AdView? = null
     val adUnitId = "ca-app-pub-0000000000000000/0000000000"
-    private val analytics = FirebaseAnalytics.getInstance(this)
+    private val analytics by lazy { FirebaseAnalytics.getInstance(this) }
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityServiceCodesBinding.inflate(layoutInflater) }
     val codeList = arrayListOf<ServiceCodeItem>()
 
@@ -26,8 +26,9 @@ class ServiceCodesActivity : AppCompatActivity() {
 
         setContentView(binding.root)
 
-        // Service codes load on the IO dispatcher so onCreate does not wait for them.
-        CoroutineScope(Dispatchers.IO).launch { this@ServiceCodesActivity.serviceCodesLoader() }
+        // Service codes load on the IO dispatcher so onCreate does not wait for them; the load is
+        // cancelled when the activity is destroyed.
+        lifecycleScope.launch(Dispatchers.IO) { this@ServiceCodesActivity.serviceCodesLoader() }
 
         MobileAds.initialize(this) {}
 

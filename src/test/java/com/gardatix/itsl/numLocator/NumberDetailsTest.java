@@ -42,7 +42,11 @@ public class NumberDetailsTest {
         assertEquals("Delhi Telecom Region", text(screen, R.id.region));
         assertEquals("Delhi, India", text(screen, R.id.location));
 
-        Intent map = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=Delhi, India"))
+        assertMapSearches(screen, "Delhi, India");
+    }
+
+    private static void assertMapSearches(DetailsActivity screen, String place) {
+        Intent map = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(place)))
                 .setPackage("com.google.android.apps.maps");
         ResolveInfo maps = new ResolveInfo();
         maps.activityInfo = new ActivityInfo();
@@ -51,6 +55,16 @@ public class NumberDetailsTest {
         shadowOf(screen.getPackageManager()).addResolveInfoForIntent(map, maps);
         screen.findViewById(R.id.show_map).performClick();
         assertEquals(map.getData(), shadowOf(screen).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void zimbabweNumberWithNoRowsShowsCountryAndMapsIt() {
+        // "263" ends in "63" but is not the Philippines; the database has no Zimbabwe rows
+        DetailsActivity screen = details("+263", "Zimbabwe (Africa)", "7712345678");
+        assertEquals("Zimbabwe", text(screen, R.id.region));
+        assertEquals("Not Available", text(screen, R.id.network_provider));
+        assertEquals("Africa", text(screen, R.id.location));
+        assertMapSearches(screen, "Africa");
     }
 
     @Test

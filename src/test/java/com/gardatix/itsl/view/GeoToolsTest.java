@@ -2,6 +2,7 @@ package com.gardatix.itsl.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,13 @@ import com.gardatix.itsl.HostGeocoder;
 import com.gardatix.itsl.R;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +43,14 @@ public class GeoToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Idles the main looper until done holds; the geo locator looks up off the main thread. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
@@ -46,7 +60,8 @@ public class GeoToolsTest {
     }
 
     @Test
-    public void geoLocatorFindsCoordinatesAndAddressCopiesItAndToastsWhenNothingFound() {
+    public void geoLocatorLooksUpOffTheMainThreadCopiesTheMatchAndToastsWhenNothingFound()
+            throws InterruptedException {
         Address hyderabad = new Address(Locale.US);
         hyderabad.setLatitude(17.385);
         hyderabad.setLongitude(78.4867);
@@ -61,17 +76,19 @@ public class GeoToolsTest {
 
         type(activity, R.id.address_etv, "Abids");
         activity.findViewById(R.id.action_button).performClick();
-        idle();
+        idleUntil(() -> card.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, card.getVisibility());
+        assertNotSame(Looper.getMainLooper().getThread(), HostGeocoder.lookupThread);
         assertEquals("Abids", text(activity, R.id.result_title));
         assertEquals("Latitude = 17.385\nLongitude = 78.4867", text(activity, R.id.result_details));
 
         activity.findViewById(R.id.button2).performClick();
         assertEquals(View.GONE, card.getVisibility());
+        idle(); // the mode switch fades the card out; typing the coordinates takes longer
         type(activity, R.id.lat_etv, "17.385");
         type(activity, R.id.lng_etv, "78.4867");
         activity.findViewById(R.id.action_button).performClick();
-        idle();
+        idleUntil(() -> card.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals("Lat = 17.385, Lng = 78.4867", text(activity, R.id.result_title));
         assertEquals("Abids, Hyderabad 500001", text(activity, R.id.result_details));
@@ -84,10 +101,12 @@ public class GeoToolsTest {
         HostGeocoder.answers = Collections.emptyList();
         activity.findViewById(R.id.action_button).performClick();
         assertEquals(View.GONE, card.getVisibility());
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No Place found with the coordinates entered", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.button1).performClick();
         type(activity, R.id.address_etv, "Nowhere");
         activity.findViewById(R.id.action_button).performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast().contains("Nowhere"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No Place found with the name Nowhere"));
     }
 
@@ -112,6 +131,23 @@ public class GeoToolsTest {
         activity.findViewById(R.id.ll_d).performClick();
         idle();
         assertFalse(activity.findViewById(R.id.ll_d).isEnabled());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pinCodeResultShowsPinCodeAndLocationAndAnEmptyResultToasts() throws Exception {
+        PinCodeFinderActivity activity = Robolectric.setupActivity(PinCodeFinderActivity.class);
+        // plays the lookup service: hands responses to the activity's result callback
+        Method callbacks = PinCodeFinderActivity.class.getDeclaredMethod("getCallbacks");
+        callbacks.setAccessible(true);
+        Function1<PincodeFinderResponse, Unit> onResult =
+                ((CallbackWrapper<?, PincodeFinderResponse>) callbacks.invoke(activity)).getOnResult();
+
+        onResult.invoke(new PincodeFinderResponse(
+                Collections.singletonList(new PincodeResult("500001", "Abids", "Hyderabad"))));
+        assertEquals("Pin code: 500001\nLocation: Abids, Hyderabad", text(activity, R.id.tv_result));
+        onResult.invoke(new PincodeFinderResponse(Collections.emptyList()));
+        assertEquals("No results found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.gardatix.itsl.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
@@ -78,6 +81,31 @@ public class MapsTest {
         assertMarkedAt(site.getMMap(), siteLocation.latitude, siteLocation.longitude, 12f);
     }
 
+    private static Intent placesIntent() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("places",
+                new ArrayList<>(Arrays.asList(new LatLng(17.36, 78.47), new LatLng(17.44, 78.35))));
+        return new Intent(RuntimeEnvironment.getApplication(), PlacesMapsActivity.class)
+                .putStringArrayListExtra("details", new ArrayList<>(Arrays.asList("Charminar Rd", "Gachibowli")))
+                .putStringArrayListExtra("pnames", new ArrayList<>(Arrays.asList("City Hospital", "Tech Park ATM")))
+                .putExtra("bundle", bundle);
+    }
+
+    /** The places map once both places are marked on it. */
+    private static GoogleMap markedMap(PlacesMapsActivity activity) throws InterruptedException {
+        GoogleMap[] maps = new GoogleMap[1];
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map_places))
+                .getMapAsync(ready -> maps[0] = ready);
+        idle();
+        GoogleMap map = maps[0];
+        for (int i = 0; i < 500 && map.getMarkers().size() < 2; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(2, map.getMarkers().size());
+        return map;
+    }
+
     @Test
     public void placesMapMarksAndListsThePlacesAndInfoWindowClickAsksForDirections()
             throws InterruptedException {
@@ -89,25 +117,8 @@ public class MapsTest {
         here.setTime(1);
         shadowOf(app.getSystemService(LocationManager.class))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("places",
-                new ArrayList<>(Arrays.asList(new LatLng(17.36, 78.47), new LatLng(17.44, 78.35))));
-        Intent intent = new Intent(app, PlacesMapsActivity.class)
-                .putStringArrayListExtra("details", new ArrayList<>(Arrays.asList("Charminar Rd", "Gachibowli")))
-                .putStringArrayListExtra("pnames", new ArrayList<>(Arrays.asList("City Hospital", "Tech Park ATM")))
-                .putExtra("bundle", bundle);
-
-        PlacesMapsActivity activity = Robolectric.buildActivity(PlacesMapsActivity.class, intent).setup().get();
-        GoogleMap[] maps = new GoogleMap[1];
-        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map_places))
-                .getMapAsync(ready -> maps[0] = ready);
-        idle();
-        GoogleMap map = maps[0];
-        for (int i = 0; i < 500 && map.getMarkers().size() < 2; i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertEquals(2, map.getMarkers().size());
+        PlacesMapsActivity activity = Robolectric.buildActivity(PlacesMapsActivity.class, placesIntent()).setup().get();
+        GoogleMap map = markedMap(activity);
         Marker park = map.getMarkers().get(1);
         assertEquals("Tech Park ATM", park.getTitle());
         assertEquals("Gachibowli", park.getSnippet());
@@ -125,5 +136,20 @@ public class MapsTest {
         assertEquals("17.4,78.5", route.getQueryParameter("origin"));
         assertEquals("17.44,78.35", route.getQueryParameter("destination"));
         assertTrue(handOver.isFinishing());
+    }
+
+    @Test
+    public void placesMapWithoutLocationPermissionStillMarksThePlacesAndAsksForIt()
+            throws InterruptedException {
+        PlacesMapsActivity activity = Robolectric.buildActivity(PlacesMapsActivity.class, placesIntent()).setup().get();
+        GoogleMap map = markedMap(activity);
+        assertNotNull(map.getOnInfoWindowClickListener());
+        assertFalse(map.isMyLocationEnabled());
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(asked).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        activity.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(map.isMyLocationEnabled());
     }
 }
