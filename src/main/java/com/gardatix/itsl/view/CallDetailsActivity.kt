@@ -1,13 +1,13 @@
 package com.gardatix.itsl.view
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import common.BlockList
 import databinding.ActivityDetailsBinding
 import db.BlockListConverter
-import f.o_2
 import ui.CallDetailsScreen
 
-class CallDetailsActivity : o_2() {
+class CallDetailsActivity : AppCompatActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityDetailsBinding.inflate(layoutInflater)
     }

@@ -3,13 +3,13 @@ package com.gardatix.itsl.view
 import android.Manifest
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.appcompat.app.AppCompatActivity
 import common.BlockList
 import databinding.ActivityCallLogSettingsBinding
 import db.BlockListConverter
-import f.o_2
 import ui.CallLogSettingsScreen
 
-class CallLogSettingsActivity : o_2() {
+class CallLogSettingsActivity : AppCompatActivity() {
     private var enabled = false
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCallLogSettingsBinding.inflate(layoutInflater)

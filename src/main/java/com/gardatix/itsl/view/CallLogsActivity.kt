@@ -3,13 +3,13 @@ package com.gardatix.itsl.view
 import android.Manifest
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivityCallLogsBinding
-import f.o_2
 import ui.CallLogsScreen
 import java.util.Calendar
 import java.util.Date
 
-class CallLogsActivity : o_2() {
+class CallLogsActivity : AppCompatActivity() {
     private var isLoading = false
     private var hasMore = false
     private val binding by lazy(LazyThreadSafetyMode.NONE) {

@@ -2,16 +2,16 @@ package com.gardatix.itsl.view
 
 import android.os.Bundle
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import common.BlockList
 import databinding.ActivityDetailsBinding
 import db.BlockListConverter
-import f.o_2
 import ui.ContactDetailsScreen
 
-class ContactDetailsActivity : o_2() {
+class ContactDetailsActivity : AppCompatActivity() {
     private var adView: AdView? = null
     private val adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
     private var adContainer: FrameLayout? = null

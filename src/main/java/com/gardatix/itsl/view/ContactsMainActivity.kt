@@ -12,6 +12,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
+import androidx.appcompat.app.AppCompatActivity
 import com.gardatix.itsl.ContactsActivity
 import com.gardatix.itsl.callblockerlog.speeddail.SpeedDailActivity
 import com.google.android.gms.ads.AdListener
@@ -24,13 +25,12 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.ActivityContactsMainBinding
-import f.o_2
 import permission.PermissionUtils
 
 /**
  * Home menu. Each button's view tag, not its id, picks the destination in onClick.
  */
-class ContactsMainActivity : o_2(), View.OnClickListener {
+class ContactsMainActivity : AppCompatActivity(), View.OnClickListener {
     private var muteVideoCheckBox: CheckBox? = null
     private lateinit var refresh: Button
     private var statusText: TextView? = null

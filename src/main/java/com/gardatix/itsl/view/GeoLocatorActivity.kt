@@ -15,8 +15,10 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.lifecycleScope
+import androidx.transition.TransitionManager
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -24,19 +26,17 @@ import com.google.firebase.analytics.ktx.logEvent
 import com.gardatix.itsl.R
 import common.ThemeColors
 import databinding.ActivityGeoLocatorBinding
-import f.o_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.hideKeyboard
-import v4.t_2
 import java.util.Locale
 
 /**
  * Looks up coordinates for an address (searchMode 0) or an address for coordinates (searchMode 1).
  * The last match is kept in selectedAddress for copy, share and map.
  */
-class GeoLocatorActivity : o_2(), View.OnClickListener {
+class GeoLocatorActivity : AppCompatActivity(), View.OnClickListener {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityGeoLocatorBinding.inflate(layoutInflater)
     }
@@ -60,9 +60,9 @@ class GeoLocatorActivity : o_2(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.copyFab.e()
-        binding.shareFab.e()
-        binding.mapFab.e()
+        binding.copyFab.visibility = View.GONE
+        binding.shareFab.visibility = View.GONE
+        binding.mapFab.visibility = View.GONE
 
         binding.button1.setOnClickListener(this)
         binding.button2.setOnClickListener(this)
@@ -73,9 +73,9 @@ class GeoLocatorActivity : o_2(), View.OnClickListener {
         // shows no stale card, although selectedAddress keeps the previous match.
         binding.actionButton.setOnClickListener {
             hideKeyboard(this)
-            binding.copyFab.f(1)
-            binding.shareFab.f(1)
-            binding.mapFab.f(1)
+            binding.copyFab.hide()
+            binding.shareFab.hide()
+            binding.mapFab.hide()
             binding.resultCard.setVisibility(View.GONE)
             if (searchMode == 0) {
                 val address = binding.addressEtv.text.toString()
@@ -288,9 +288,9 @@ class GeoLocatorActivity : o_2(), View.OnClickListener {
 
             if (binding.resultCard.visibility == View.GONE) {
                 binding.resultCard.setVisibility(View.VISIBLE)
-                binding.copyFab.f(0)
-                binding.shareFab.f(0)
-                binding.mapFab.f(0)
+                binding.copyFab.show()
+                binding.shareFab.show()
+                binding.mapFab.show()
                 hideKeyboard(this)
             }
         } else {
@@ -308,10 +308,10 @@ class GeoLocatorActivity : o_2(), View.OnClickListener {
      * coordinate mode.
      */
     override fun onClick(view: View?) {
-        t_2.a(binding.root, null)
-        binding.copyFab.f(1)
-        binding.shareFab.f(1)
-        binding.mapFab.f(1)
+        TransitionManager.beginDelayedTransition(binding.root, null)
+        binding.copyFab.hide()
+        binding.shareFab.hide()
+        binding.mapFab.hide()
         binding.resultCard.setVisibility(View.GONE)
 
         // These are resolved colour ints, not resource ids, since they go straight to setTextColor
@@ -378,9 +378,9 @@ class GeoLocatorActivity : o_2(), View.OnClickListener {
             binding.resultDetails.text = selectedAddress?.getAddressLine(0)
             if (binding.resultCard.visibility == View.GONE) {
                 binding.resultCard.setVisibility(View.VISIBLE)
-                binding.copyFab.f(0)
-                binding.shareFab.f(0)
-                binding.mapFab.f(0)
+                binding.copyFab.show()
+                binding.shareFab.show()
+                binding.mapFab.show()
                 hideKeyboard(this)
             }
         } else {

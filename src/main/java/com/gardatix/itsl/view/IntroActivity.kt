@@ -2,13 +2,14 @@ package com.gardatix.itsl.view
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import databinding.ActivityIntroBinding
-import f.o_2
 import intro.IntroPageCallback
 import ui.IntroPagerAdapter
 
-class IntroActivity : o_2() {
+class IntroActivity : AppCompatActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityIntroBinding.inflate(layoutInflater)
     }
@@ -39,7 +40,7 @@ class IntroActivity : o_2() {
                         viewPager.setCurrentItem(viewPager.currentItem + 1, true)
                     }
                 }
-                f(2)
+                visibility = View.VISIBLE
             }
             startButton.setOnClickListener {
                 goToMain()

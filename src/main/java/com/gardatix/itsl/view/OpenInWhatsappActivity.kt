@@ -3,11 +3,11 @@ package com.gardatix.itsl.view
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivityOpenInWhatsappBinding
-import f.o_2
 import java.util.Locale
 
-class OpenInWhatsappActivity : o_2() {
+class OpenInWhatsappActivity : AppCompatActivity() {
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityOpenInWhatsappBinding.inflate(layoutInflater)
     }

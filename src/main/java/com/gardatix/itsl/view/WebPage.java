@@ -6,7 +6,6 @@ import android.text.Html;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.p_2;
 import com.gardatix.itsl.R;
 
 /**
@@ -484,6 +483,6 @@ public class WebPage extends Activity {
         }
 		// Placed after the try so the listener is attached whether or not the text rendered.
 		// Because this line is outside the catch, okButton must be non-null here.
-		okButton.setOnClickListener(new p_2(this, 15));
+		okButton.setOnClickListener(view -> onBackPressed());
 	}	
 }
