@@ -92,9 +92,9 @@ public class MobileNumberLocator extends MultiDexApplication {
                 conn.getResponseCode();
                 inputStream = conn.getInputStream();
                 if (inputStream != null) {
-                    String s = convertStreamToString(inputStream);
+                    String response = convertStreamToString(inputStream);
                     inputStream.close();
-                    processJSON(s);
+                    processJSON(response);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -113,10 +113,10 @@ public class MobileNumberLocator extends MultiDexApplication {
 
         try {
             // Cut the response wrapper off to get the bare JSON objects
-            String sig_ = json.substring(json.indexOf("{\"version\":"), json.length() - 3);
+            String unwrappedJson = json.substring(json.indexOf("{\"version\":"), json.length() - 3);
             // The "sig" value decides whether the table has changed. Parsing and downloading
             // happen only when it differs from the saved one.
-            String sig__ = new JSONObject(sig_).getString("sig");
+            String sig__ = new JSONObject(unwrappedJson).getString("sig");
             sig =sig__;
             String savedSig = getSharedPreferences("prefs", 0).getString("sig", "");
 
@@ -229,12 +229,12 @@ public class MobileNumberLocator extends MultiDexApplication {
 
             imageUrls.clear();
             for (int i = 0; i < rows.length(); i++) {
-                JSONObject object = rows.getJSONObject(i);
-                JSONArray cellArray = object.getJSONArray("c");
-                String package_ = cellArray.getJSONObject(2).getString("v");
+                JSONObject row = rows.getJSONObject(i);
+                JSONArray cellArray = row.getJSONArray("c");
+                String playstoreUrl = cellArray.getJSONObject(2).getString("v");
                 String imageUrl = cellArray.getJSONObject(3).getString("v");
-                if (package_ != null && imageUrl != null && !package_.contains(context.getPackageName())) {
-                    playstoreUrls.add(package_);
+                if (playstoreUrl != null && imageUrl != null && !playstoreUrl.contains(context.getPackageName())) {
+                    playstoreUrls.add(playstoreUrl);
                     imageUrls.add(imageUrl);
                 }
             }
