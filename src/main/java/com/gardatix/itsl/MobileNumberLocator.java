@@ -116,8 +116,7 @@ public class MobileNumberLocator extends MultiDexApplication {
             String unwrappedJson = json.substring(json.indexOf("{\"version\":"), json.length() - 3);
             // The "sig" value decides whether the table has changed. Parsing and downloading
             // happen only when it differs from the saved one.
-            String sig__ = new JSONObject(unwrappedJson).getString("sig");
-            sig =sig__;
+            sig = new JSONObject(unwrappedJson).getString("sig");
             String savedSig = getSharedPreferences("prefs", 0).getString("sig", "");
 
             if(!sig.equals(savedSig)){
