@@ -117,7 +117,7 @@ public class MobileNumberLocator extends MultiDexApplication {
             // The "sig" value decides whether the table has changed. Parsing and downloading
             // happen only when it differs from the saved one.
             sig = new JSONObject(unwrappedJson).getString("sig");
-            String savedSig = getSharedPreferences("prefs", 0).getString("sig", "");
+            String savedSig = getSharedPreferences("prefs", MODE_PRIVATE).getString("sig", "");
 
             if(!sig.equals(savedSig)){
                 // Takes everything after the "table": key and drops the last four characters. The
@@ -136,7 +136,7 @@ public class MobileNumberLocator extends MultiDexApplication {
                 startDownloadImagesAndSaveToFilesAsync(table);
                 // The new sig is saved once the table is parsed, so a table that fails to parse is
                 // fetched again on the next launch.
-                getSharedPreferences("prefs", 0).edit().putString("sig", sig).apply();
+                getSharedPreferences("prefs", MODE_PRIVATE).edit().putString("sig", sig).apply();
             }
 
         } catch (Exception e) {
