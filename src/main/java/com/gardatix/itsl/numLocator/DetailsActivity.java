@@ -258,9 +258,9 @@ public class DetailsActivity extends AppCompatActivity {
      * region name and replaces it with column 4 only when rows came back. A code with no case
      * leaves region and provider untouched but still reaches the location mapping.
      */
-    private void setNetworkProvider(String countryf_act, String phone_number, Cursor cursor) {
+    private void setNetworkProvider(String countryCode, String phone_number, Cursor cursor) {
         if (cursor != null) {
-            switch (countryf_act) {
+            switch (countryCode) {
 
                 case "49":
                     region_name.setText("Germany");
@@ -795,9 +795,9 @@ public class DetailsActivity extends AppCompatActivity {
      * recomputed here so the search text does not depend on what setNetworkProvider left on
      * screen.
      */
-    private void compareValues(Cursor cursor, String countryf) {
+    private void compareValues(Cursor cursor, String countryCode) {
 
-        if (!countryf.replace("+", "").equals("63")) {
+        if (!countryCode.replace("+", "").equals("63")) {
             // A null or empty cursor takes the country-name fallback before any column is read.
             if ((cursor == null) || (cursor.getCount() <= 0)) {
 
