@@ -171,10 +171,10 @@ public class EndCallActivity extends Activity implements View.OnClickListener
     public boolean contactExists(Context context, String number) {
         // Uri.encode escapes characters such as "+" so the number stays one path segment.
         Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number));
-        String[] mPhoneNumberProjection = new String[]{ContactsContract.Data._ID, ContactsContract.PhoneLookup.NUMBER, ContactsContract.PhoneLookup.DISPLAY_NAME};
+        String[] projection = new String[]{ContactsContract.Data._ID, ContactsContract.PhoneLookup.NUMBER, ContactsContract.PhoneLookup.DISPLAY_NAME};
         Cursor cur = null;
         try {
-            cur = context.getContentResolver().query(uri, mPhoneNumberProjection, null, null, null);
+            cur = context.getContentResolver().query(uri, projection, null, null, null);
             if (cur != null) {
                 if (cur.moveToFirst()) {
                     contactId = cur.getString(0);
@@ -225,14 +225,14 @@ public class EndCallActivity extends Activity implements View.OnClickListener
                 if (message.getWindow() != null)
                     message.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                EditText autoTv = message.findViewById(R.id.autotext);
+                EditText messageInput = message.findViewById(R.id.autotext);
                 Button btnSend = message.findViewById(R.id.btn_send);
                 Button btnCancel = message.findViewById(R.id.btn_smscancel);
 
-                btnSend.setOnClickListener(v12 -> {
+                btnSend.setOnClickListener(view -> {
                     try
                     {
-                        String txt = autoTv.getText().toString();
+                        String txt = messageInput.getText().toString();
                         sendSMS(incomingNumber, txt);
                         message.dismiss();
                     }
@@ -241,7 +241,7 @@ public class EndCallActivity extends Activity implements View.OnClickListener
                         e.printStackTrace();
                     }
                 });
-                btnCancel.setOnClickListener(v1 -> message.dismiss());
+                btnCancel.setOnClickListener(view -> message.dismiss());
                 break;
 
             case R.id.lay_search:
