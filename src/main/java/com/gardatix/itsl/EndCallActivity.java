@@ -232,8 +232,7 @@ public class EndCallActivity extends Activity implements View.OnClickListener
                 btnSend.setOnClickListener(view -> {
                     try
                     {
-                        String txt = messageInput.getText().toString();
-                        sendSMS(incomingNumber, txt);
+                        sendSMS(incomingNumber, messageInput.getText().toString());
                         message.dismiss();
                     }
                     catch (Exception e)
