@@ -109,17 +109,17 @@ class PinCodeFinderActivity : AppCompatActivity() {
             llD.enable()
             btnBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
             bt.setOnClickListener {
-                // `and` does not short-circuit, so all three disable(false) calls always run; the
-                // toast appears only when every one returns true.
-                if (etPin.disable(false) and etPo.disable(false) and etDis.disable(false)) {
+                // `and` does not short-circuit, so all three checks always run; the toast appears
+                // only when every field is blank.
+                if (etPin.editText!!.text.isNullOrBlank() and etPo.editText!!.text.isNullOrBlank() and etDis.editText!!.text.isNullOrBlank()) {
                     showToast(
                         getString(R.string.enter_atleast_one_value),
                     )
                 } else {
                     it.disable()
                     lifecycleScope.launch {
-                        tvAdmPostOffice.text = (etPo.textWatcher.text.toString())
-                        tvAdmDivision.text = (etDis.textWatcher.text.toString())
+                        tvAdmPostOffice.text = (etPo.editText!!.text.toString())
+                        tvAdmDivision.text = (etDis.editText!!.text.toString())
                     }
                 }
 
