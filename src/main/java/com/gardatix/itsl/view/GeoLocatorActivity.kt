@@ -211,7 +211,7 @@ class GeoLocatorActivity : AppCompatActivity(), View.OnClickListener {
                 val long = longitude
                 // The share text matches the copy text except for the last line. When countryCode
                 // is present, that line carries this navigation link instead of the code.
-                val asdMapsLink = "google.navigation:q=$lat,$long"
+                val mapsLink = "google.navigation:q=$lat,$long"
                 // The chooser lets the user pick the target app. No app to handle it ends in the
                 // empty catch.
                 try {
@@ -242,7 +242,7 @@ class GeoLocatorActivity : AppCompatActivity(), View.OnClickListener {
                                     append("\nPost Code : $postalCode ")
                                 }
                                 if (countryCode.isNullOrBlank().not()) {
-                                    append("\nMap : $asdMapsLink ")
+                                    append("\nMap : $mapsLink ")
                                 }
                             }.toString()
                         )
@@ -316,24 +316,24 @@ class GeoLocatorActivity : AppCompatActivity(), View.OnClickListener {
 
         // These are resolved colour ints, not resource ids, since they go straight to setTextColor
         // and ColorStateList.valueOf.
-        val primaryColorRes: Int = ThemeColors.resolve(R.attr.colorPrimary, this)
-        val primaryDarkColorRes: Int = ThemeColors.resolve(R.attr.colorSurface, this)
-        val textPrimaryColorRes: Int = ThemeColors.resolve(R.attr.colorOnPrimary, this)
-        val textPrimaryDarkColorRes: Int = ThemeColors.resolve(R.attr.colorOnSurface, this)
+        val primaryColor: Int = ThemeColors.resolve(R.attr.colorPrimary, this)
+        val surfaceColor: Int = ThemeColors.resolve(R.attr.colorSurface, this)
+        val onPrimaryColor: Int = ThemeColors.resolve(R.attr.colorOnPrimary, this)
+        val onSurfaceColor: Int = ThemeColors.resolve(R.attr.colorOnSurface, this)
 
         val button1 = binding.button1.apply {
-            this.setTextColor(textPrimaryDarkColorRes)
+            this.setTextColor(onSurfaceColor)
 
-            val tintColor = ColorStateList.valueOf(primaryDarkColorRes)
+            val tintColor = ColorStateList.valueOf(surfaceColor)
             this.setBackgroundTintList(tintColor)
-            this.iconTint = ColorStateList.valueOf(textPrimaryDarkColorRes)
+            this.iconTint = ColorStateList.valueOf(onSurfaceColor)
         }
         val button2 = binding.button2.apply {
-            this.setTextColor(textPrimaryDarkColorRes)
+            this.setTextColor(onSurfaceColor)
 
-            val tintColor = ColorStateList.valueOf(primaryDarkColorRes)
+            val tintColor = ColorStateList.valueOf(surfaceColor)
             this.setBackgroundTintList(tintColor)
-            this.iconTint = ColorStateList.valueOf(textPrimaryDarkColorRes)
+            this.iconTint = ColorStateList.valueOf(onSurfaceColor)
         }
         if (view?.id == R.id.button1) {
             searchMode = 0
@@ -342,24 +342,24 @@ class GeoLocatorActivity : AppCompatActivity(), View.OnClickListener {
             binding.addressLayout.setVisibility(View.VISIBLE)
             binding.actionButton.setText("Get Location")
 
-            val tintColor = ColorStateList.valueOf(primaryColorRes)
+            val tintColor = ColorStateList.valueOf(primaryColor)
             button1.setBackgroundTintList(tintColor)
-            button1.iconTint = ColorStateList.valueOf(textPrimaryColorRes)
+            button1.iconTint = ColorStateList.valueOf(onPrimaryColor)
             binding.headerImage.setImageResource(R.drawable.icons_area_codes_2)
 
-            button1.setTextColor(textPrimaryColorRes)
+            button1.setTextColor(onPrimaryColor)
         } else {
             searchMode = 1
             binding.coordinatesLayout.setVisibility(View.VISIBLE)
             binding.addressLayout.setVisibility(View.GONE)
             binding.actionButton.setText("Get Address")
 
-            val tintColor = ColorStateList.valueOf(primaryColorRes)
+            val tintColor = ColorStateList.valueOf(primaryColor)
             button2.setBackgroundTintList(tintColor)
-            button2.iconTint = ColorStateList.valueOf(textPrimaryColorRes)
+            button2.iconTint = ColorStateList.valueOf(onPrimaryColor)
             binding.headerImage.setImageResource(R.drawable.icons_area_codes_1)
 
-            button2.setTextColor(textPrimaryColorRes)
+            button2.setTextColor(onPrimaryColor)
         }
     }
 
