@@ -143,11 +143,8 @@ class GeoLocatorActivity : AppCompatActivity(), View.OnClickListener {
                 setMessage("Map exact location may not be correct as the address API may not have the exact set of data")
                 setPositiveButton("yes") { dialog, id ->
                     selectedAddress?.apply {
-                        val latitude = latitude
-                        val longitudeL = longitude
-
                         // For example, latitude 12.97 and longitude 77.59 give "geo:12.97,77.59".
-                        val latLongUri = "geo:$latitude,$longitudeL"
+                        val latLongUri = "geo:$latitude,$longitude"
                         val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(latLongUri))
                         mapIntent.resolveActivity(packageManager)?.let {
                             startActivity(mapIntent)
@@ -207,11 +204,9 @@ class GeoLocatorActivity : AppCompatActivity(), View.OnClickListener {
             analytics.logEvent("share_address") {}
 
             selectedAddress?.apply {
-                val lat = latitude
-                val long = longitude
                 // The share text matches the copy text except for the last line. When countryCode
                 // is present, that line carries this navigation link instead of the code.
-                val mapsLink = "google.navigation:q=$lat,$long"
+                val mapsLink = "google.navigation:q=$latitude,$longitude"
                 // The chooser lets the user pick the target app. No app to handle it ends in the
                 // empty catch.
                 try {
@@ -258,10 +253,7 @@ class GeoLocatorActivity : AppCompatActivity(), View.OnClickListener {
             analytics.logEvent("show_on_map") {}
 
             selectedAddress?.apply {
-                val latitude = latitude
-                val longitudeL = longitude
-
-                val latLongUri = "geo:$latitude,$longitudeL"
+                val latLongUri = "geo:$latitude,$longitude"
                 val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(latLongUri))
                 // Without an app for geo: URIs, nothing opens and nothing is shown.
                 mapIntent.resolveActivity(packageManager)?.let {
