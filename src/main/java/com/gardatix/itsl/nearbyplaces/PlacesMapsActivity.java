@@ -106,7 +106,7 @@ public class PlacesMapsActivity extends
         adContainer.addView(adViewFB_plamaps);
         adViewFB_plamaps.loadAd();
 
-        mAdView_am_plamaps = (com.google.android.gms.ads.AdView) findViewById(R.id.am_banner_e_plamaps);
+        mAdView_am_plamaps = findViewById(R.id.am_banner_e_plamaps);
 
         // Fall back to the AdMob banner when the Facebook banner fails to load
         adViewFB_plamaps.setAdListener(new AdListener() {
