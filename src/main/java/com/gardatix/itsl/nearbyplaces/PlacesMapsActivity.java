@@ -210,8 +210,7 @@ public class PlacesMapsActivity extends
 
         });
 
-        // Mode 0 is MODE_PRIVATE.
-        sharedPreferences = getSharedPreferences("prefs", 0);
+        sharedPreferences = getSharedPreferences("prefs", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
 
@@ -385,7 +384,7 @@ public class PlacesMapsActivity extends
         markers.execute();
 
         mMap.setMyLocationEnabled(granted);
-        SharedPreferences sharedPreferences = getSharedPreferences("prefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         // The map type comes from the "map" preference. A missing key reads as "none", and it and
         // any unknown value fall back to the normal map.
