@@ -634,7 +634,7 @@ public class PlacesMapsActivity extends
         @Override
         public void onBindViewHolder(@NonNull RecyclerViewHolders holder, int position) {
 
-            holder.fileName.setText(title.get(position));
+            holder.placeName.setText(title.get(position));
             holder.address.setText(address.get(position));
 
 
@@ -672,7 +672,7 @@ public class PlacesMapsActivity extends
      */
     class RecyclerViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
-        final TextView fileName;
+        final TextView placeName;
         final ImageButton image;
         final TextView address;
 
@@ -680,7 +680,7 @@ public class PlacesMapsActivity extends
             super(itemView);
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
-            fileName = itemView.findViewById(R.id.place_name_nav);
+            placeName = itemView.findViewById(R.id.place_name_nav);
             image = itemView.findViewById(R.id.image_type);
             address = itemView.findViewById(R.id.place_address);
 
@@ -696,7 +696,7 @@ public class PlacesMapsActivity extends
             intent.putExtra("origin_pure", "Your Location");
             // Unlike the marker paths, the destination here is the row's name and address text
             // joined by a comma, not coordinates.
-            intent.putExtra("destination", String.valueOf(fileName.getText()) + "," + String.valueOf(address.getText()));
+            intent.putExtra("destination", String.valueOf(placeName.getText()) + "," + String.valueOf(address.getText()));
 
             startActivity(intent);
 
