@@ -627,8 +627,7 @@ public class PlacesMapsActivity extends
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.nearplaces_list_item, parent, false);
 
             layoutView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-            RecyclerViewHolders personRowHolder = new RecyclerViewHolders(layoutView);
-            return personRowHolder;
+            return new RecyclerViewHolders(layoutView);
         }
 
         @Override
