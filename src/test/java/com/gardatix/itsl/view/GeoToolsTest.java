@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Geo locator (job 17), pin code finder (job 18) and service codes (job 19). */
+/** Geo locator, pin code finder and service codes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostGeocoder.class)
 public class GeoToolsTest {

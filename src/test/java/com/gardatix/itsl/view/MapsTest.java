@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 
 import util.MapConstants;
 
-/** Maps (job 20) and the nearby places map (job 21), read back from the map stand-in. */
+/** Maps and the nearby places map, read back from the map stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostGeocoder.class)
 public class MapsTest {
