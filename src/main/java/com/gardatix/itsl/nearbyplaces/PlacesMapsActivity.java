@@ -106,7 +106,7 @@ public class PlacesMapsActivity extends
         adContainer.addView(adViewFB_plamaps);
         adViewFB_plamaps.loadAd();
 
-        mAdView_am_plamaps = (com.google.android.gms.ads.AdView) findViewById(R.id.am_banner_e_plamaps);
+        mAdView_am_plamaps = findViewById(R.id.am_banner_e_plamaps);
 
         // Fall back to the AdMob banner when the Facebook banner fails to load
         adViewFB_plamaps.setAdListener(new AdListener() {
@@ -210,8 +210,7 @@ public class PlacesMapsActivity extends
 
         });
 
-        // Mode 0 is MODE_PRIVATE.
-        sharedPreferences = getSharedPreferences("prefs", 0);
+        sharedPreferences = getSharedPreferences("prefs", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
 
@@ -385,7 +384,7 @@ public class PlacesMapsActivity extends
         markers.execute();
 
         mMap.setMyLocationEnabled(granted);
-        SharedPreferences sharedPreferences = getSharedPreferences("prefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         // The map type comes from the "map" preference. A missing key reads as "none", and it and
         // any unknown value fall back to the normal map.
@@ -628,14 +627,13 @@ public class PlacesMapsActivity extends
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.nearplaces_list_item, parent, false);
 
             layoutView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-            RecyclerViewHolders personRowHolder = new RecyclerViewHolders(layoutView);
-            return personRowHolder;
+            return new RecyclerViewHolders(layoutView);
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerViewHolders holder, int position) {
 
-            holder.fileName.setText(title.get(position));
+            holder.placeName.setText(title.get(position));
             holder.address.setText(address.get(position));
 
 
@@ -673,7 +671,7 @@ public class PlacesMapsActivity extends
      */
     class RecyclerViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
-        final TextView fileName;
+        final TextView placeName;
         final ImageButton image;
         final TextView address;
 
@@ -681,7 +679,7 @@ public class PlacesMapsActivity extends
             super(itemView);
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
-            fileName = itemView.findViewById(R.id.place_name_nav);
+            placeName = itemView.findViewById(R.id.place_name_nav);
             image = itemView.findViewById(R.id.image_type);
             address = itemView.findViewById(R.id.place_address);
 
@@ -697,7 +695,7 @@ public class PlacesMapsActivity extends
             intent.putExtra("origin_pure", "Your Location");
             // Unlike the marker paths, the destination here is the row's name and address text
             // joined by a comma, not coordinates.
-            intent.putExtra("destination", String.valueOf(fileName.getText()) + "," + String.valueOf(address.getText()));
+            intent.putExtra("destination", String.valueOf(placeName.getText()) + "," + String.valueOf(address.getText()));
 
             startActivity(intent);
 
