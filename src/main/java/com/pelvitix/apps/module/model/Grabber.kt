@@ -95,22 +95,22 @@ class Grabber(private val context: Context){
         // Each call runs on a background thread, so the listener callbacks reached from here fire
         // off the UI thread.
         AsyncTask.execute {
-            for (b in urls) {
+            for (url in urls) {
                 isDownloading = true
                 // Copies the current mainModule flag into mainResource at the start of every URL.
                 mainResource = mainModule
                 try {
-                    val u = URL(b)
-                    val httpsURLConnection = u.openConnection() as HttpURLConnection
-                    httpsURLConnection.readTimeout = 15000
-                    httpsURLConnection.connectTimeout = 20000
-                    httpsURLConnection.requestMethod = "GET"
-                    httpsURLConnection.doInput = true
-                    httpsURLConnection.connect()
+                    val u = URL(url)
+                    val connection = u.openConnection() as HttpURLConnection
+                    connection.readTimeout = 15000
+                    connection.connectTimeout = 20000
+                    connection.requestMethod = "GET"
+                    connection.doInput = true
+                    connection.connect()
                     // The status is not checked; an error status makes inputStream throw, and the
                     // catch below logs it.
-                    httpsURLConnection.responseCode
-                    val inputStream = httpsURLConnection.inputStream
+                    connection.responseCode
+                    val inputStream = connection.inputStream
                     if (inputStream != null) {
                         val itemsJson = convertStreamToString(inputStream)
                         inputStream.close()
@@ -131,20 +131,20 @@ class Grabber(private val context: Context){
     @Suppress("DEPRECATION")
     fun downloadMainJson(vararg urls: String) {
         AsyncTask.execute {
-            for (b in urls) {
+            for (url in urls) {
                 isDownloading = true
                 mainModule = true
                 mainResource = true
                 try {
-                    val u = URL(b)
-                    val httpsURLConnection = u.openConnection() as HttpURLConnection
-                    httpsURLConnection.readTimeout = 15000
-                    httpsURLConnection.connectTimeout = 20000
-                    httpsURLConnection.requestMethod = "GET"
-                    httpsURLConnection.doInput = true
-                    httpsURLConnection.connect()
-                    httpsURLConnection.responseCode
-                    val inputStream = httpsURLConnection.inputStream
+                    val u = URL(url)
+                    val connection = u.openConnection() as HttpURLConnection
+                    connection.readTimeout = 15000
+                    connection.connectTimeout = 20000
+                    connection.requestMethod = "GET"
+                    connection.doInput = true
+                    connection.connect()
+                    connection.responseCode
+                    val inputStream = connection.inputStream
                     if (inputStream != null) {
                         val itemsJson = convertStreamToString(inputStream)
                         inputStream.close()
@@ -168,16 +168,16 @@ class Grabber(private val context: Context){
             // added by convertStreamToString is one of the three. A missing marker gives -1 and a
             // substring exception, which the catch swallows.
             var data = itemsJson!!.substring(itemsJson.indexOf("{\"version\":", 0, false), itemsJson.length - 3)
-            val obj = JSONObject(data)
-            val json : String = obj.getString("sig")
+            val response = JSONObject(data)
+            val newSig : String = response.getString("sig")
 
 
             val prefs: SharedPreferences = context.getSharedPreferences("prefs", 0)
-            val mainS = prefs.getString("sig_main", "")
+            val storedSig = prefs.getString("sig_main", "")
             var file = File(context.filesDir, "main")
             // An unchanged sig skips the table and image download entirely; mainListener is not
             // called on this path.
-            if (json == mainS) {
+            if (newSig == storedSig) {
                 Log.d("More Act", "sig main matched")
                 mainResource = false
 
@@ -188,7 +188,7 @@ class Grabber(private val context: Context){
                 // The new sig is stored by saveMainImageUrls only once the table and every image are
                 // saved, so a failure below is tried again on the next run.
                 file.deleteRecursively()
-                sigMain = json
+                sigMain = newSig
                 // Cuts from "table": to four characters before the end, and the replace then
                 // removes the key so only the object remains.
                 data = itemsJson.substring(
@@ -196,8 +196,8 @@ class Grabber(private val context: Context){
                         itemsJson.length - 4
                 )
                 data = data.replace("\"table\":", "")
-                val obj1 = JSONObject(data)
-                processJsonForMainApps(context, obj1)
+                val table = JSONObject(data)
+                processJsonForMainApps(context, table)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -206,21 +206,21 @@ class Grabber(private val context: Context){
 
     private fun processJsonForMainApps(context: Context, jsonObject: JSONObject) {
         try {
-            val arrJs = jsonObject.getJSONArray("rows")
+            val rows = jsonObject.getJSONArray("rows")
 
             playStoreUrlsMain.clear()
             imageUrlsMain.clear()
 
             // Cells 2 and 3 of each row hold the store URL and the image URL; a missing cell
             // throws and aborts the whole list.
-            for (b in 0 until arrJs.length()) {
-                val jsObj = arrJs.getJSONObject(b)
-                val jsEntry = jsObj.getJSONArray("c")
-                val v = jsEntry.getJSONObject(2)
-                val vi = jsEntry.getJSONObject(3)
+            for (i in 0 until rows.length()) {
+                val row = rows.getJSONObject(i)
+                val cells = row.getJSONArray("c")
+                val urlCell = cells.getJSONObject(2)
+                val imageCell = cells.getJSONObject(3)
 
-                val url = v.getString("v")
-                val imageUrl = vi.getString("v")
+                val url = urlCell.getString("v")
+                val imageUrl = imageCell.getString("v")
 
                 // Both lists are appended together so the same index refers to the same row; rows
                 // for this app's own package are dropped.
@@ -238,8 +238,8 @@ class Grabber(private val context: Context){
 
     }
 
-    private fun convertStreamToString(`is`: InputStream): String {
-        val reader = BufferedReader(InputStreamReader(`is`))
+    private fun convertStreamToString(stream: InputStream): String {
+        val reader = BufferedReader(InputStreamReader(stream))
         val sb = StringBuilder()
         try {
             var line: String? = reader.readLine()
@@ -252,7 +252,7 @@ class Grabber(private val context: Context){
             e.printStackTrace()
         } finally {
             try {
-                `is`.close()
+                stream.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -264,9 +264,9 @@ class Grabber(private val context: Context){
     private fun processJSON(itemsJson: String?) {
         try {
             var data = itemsJson!!.substring(itemsJson.indexOf("{\"version\":", 0, false), itemsJson.length - 3)
-            val obj = JSONObject(data)
+            val response = JSONObject(data)
 
-            sig = obj.getString("sig")
+            sig = response.getString("sig")
 
 
             val prefs: SharedPreferences = context.getSharedPreferences("prefs", 0)
@@ -287,8 +287,8 @@ class Grabber(private val context: Context){
                             itemsJson.length - 4
                     )
                 data = data.replace("\"table\":", "")
-                val obj1 = JSONObject(data)
-                processJsonForRecApps(context, obj1)
+                val table = JSONObject(data)
+                processJsonForRecApps(context, table)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -298,19 +298,19 @@ class Grabber(private val context: Context){
 
     private fun processJsonForRecApps(context: Context, jsonObject: JSONObject) {
         try {
-            val arrJs = jsonObject.getJSONArray("rows")
+            val rows = jsonObject.getJSONArray("rows")
 
             playStoreUrls.clear()
             imageUrls.clear()
 
-            for (b in 0 until arrJs.length()) {
-                val jsObj = arrJs.getJSONObject(b)
-                val jsEntry = jsObj.getJSONArray("c")
-                val v = jsEntry.getJSONObject(2)
-                val vi = jsEntry.getJSONObject(3)
+            for (i in 0 until rows.length()) {
+                val row = rows.getJSONObject(i)
+                val cells = row.getJSONArray("c")
+                val urlCell = cells.getJSONObject(2)
+                val imageCell = cells.getJSONObject(3)
 
-                val url = v.getString("v")
-                val imageUrl = vi.getString("v")
+                val url = urlCell.getString("v")
+                val imageUrl = imageCell.getString("v")
 
                 if (url.contains(context.packageName).not()){
                     playStoreUrls.add(url)
@@ -332,8 +332,8 @@ class Grabber(private val context: Context){
         val editor    = settings.edit()
 
         //Creating Folder if does not exist in app data folder, if it does exist skip this step.
-        val fi = File(context.filesDir, "more");
-        if(fi.exists()==false) { fi.mkdirs(); }
+        val moreDir = File(context.filesDir, "more");
+        if(moreDir.exists()==false) { moreDir.mkdirs(); }
 
         var file: File; var fos: FileOutputStream; var bitmap: Bitmap?
         var saved = true
@@ -347,7 +347,7 @@ class Grabber(private val context: Context){
                 continue
             }
             editor.putString(morePlayStorePrefKey+i,playStoreUrls[i])
-            file = File(fi, "$moreFileName$i.png")
+            file = File(moreDir, "$moreFileName$i.png")
             // The file is created before the image is fetched, so a null bitmap leaves an empty
             // png in its place.
             fos = FileOutputStream(file)
@@ -379,8 +379,8 @@ class Grabber(private val context: Context){
         val editor    = settings.edit()
 
         //Creating Folder if does not exist in app data folder, if it does exist skip this step.
-        val fi = File(context.filesDir, "main");
-        if(fi.exists()==false) { fi.mkdirs(); }
+        val mainDir = File(context.filesDir, "main");
+        if(mainDir.exists()==false) { mainDir.mkdirs(); }
 
         var file: File; var fos: FileOutputStream; var bitmap: Bitmap?
         var saved = true
@@ -392,7 +392,7 @@ class Grabber(private val context: Context){
                 continue
             }
             editor.putString("main_$i",playStoreUrlsMain[i])
-            file = File(fi, "main_$i.png")
+            file = File(mainDir, "main_$i.png")
             fos = FileOutputStream(file)
 
             bitmap = getBitmapFromURL(imageUrlsMain[i])
