@@ -100,8 +100,7 @@ class Grabber(private val context: Context){
                 // Copies the current mainModule flag into mainResource at the start of every URL.
                 mainResource = mainModule
                 try {
-                    val u = URL(url)
-                    val connection = u.openConnection() as HttpURLConnection
+                    val connection = URL(url).openConnection() as HttpURLConnection
                     connection.readTimeout = 15000
                     connection.connectTimeout = 20000
                     connection.requestMethod = "GET"
@@ -136,8 +135,7 @@ class Grabber(private val context: Context){
                 mainModule = true
                 mainResource = true
                 try {
-                    val u = URL(url)
-                    val connection = u.openConnection() as HttpURLConnection
+                    val connection = URL(url).openConnection() as HttpURLConnection
                     connection.readTimeout = 15000
                     connection.connectTimeout = 20000
                     connection.requestMethod = "GET"
