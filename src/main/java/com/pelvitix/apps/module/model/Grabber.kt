@@ -170,7 +170,7 @@ class Grabber(private val context: Context){
             val newSig : String = response.getString("sig")
 
 
-            val prefs: SharedPreferences = context.getSharedPreferences("prefs", 0)
+            val prefs: SharedPreferences = context.getSharedPreferences("prefs", Context.MODE_PRIVATE)
             val storedSig = prefs.getString("sig_main", "")
             var file = File(context.filesDir, "main")
             // An unchanged sig skips the table and image download entirely; mainListener is not
@@ -267,7 +267,7 @@ class Grabber(private val context: Context){
             sig = response.getString("sig")
 
 
-            val prefs: SharedPreferences = context.getSharedPreferences("prefs", 0)
+            val prefs: SharedPreferences = context.getSharedPreferences("prefs", Context.MODE_PRIVATE)
             val sigStored = prefs.getString("sig_more", "")
             var file = File(context.filesDir, "more")
             // On a match nothing is downloaded; the listener still hears that the run ended.
@@ -326,7 +326,7 @@ class Grabber(private val context: Context){
 
 
     private fun saveMoreImageUrls() {
-        val settings  = context.getSharedPreferences("prefs", 0)
+        val settings  = context.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         val editor    = settings.edit()
 
         //Creating Folder if does not exist in app data folder, if it does exist skip this step.
@@ -373,7 +373,7 @@ class Grabber(private val context: Context){
 
 
     private fun saveMainImageUrls() {
-        val settings  = context.getSharedPreferences("prefs", 0)
+        val settings  = context.getSharedPreferences("prefs", Context.MODE_PRIVATE)
         val editor    = settings.edit()
 
         //Creating Folder if does not exist in app data folder, if it does exist skip this step.
