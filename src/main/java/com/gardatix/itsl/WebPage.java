@@ -34,10 +34,10 @@ public class WebPage extends Activity  {
 		// Must run before either findViewById call. Before the content view is set, lookups return
 		// null, and the setOnClickListener call below would then throw a NullPointerException.
 		setContentView(R.layout.webpage);
-		// The cast throws ClassCastException if the view with this id is not a Button. If the id
+		// The assignment throws ClassCastException if the view with this id is not a Button. If the id
 		// is missing from the layout, the result is null and the listener call at the end of
 		// onCreate fails.
-		ok_btn=(Button) findViewById(R.id.btn_ok_web);
+		ok_btn=findViewById(R.id.btn_ok_web);
 		
 		// The text is HTML for Html.fromHtml, which honours only a small set of tags: here b,
 		// span, div, br and the entities. The style, class, lang, dir and trbidi attributes, and
@@ -461,7 +461,7 @@ public class WebPage extends Activity  {
 				// The lookup only has to come after setContentView; its position after the long
 				// literal has no effect. The same rules apply as for the button: a missing id
 				// gives null, and a view of another type throws ClassCastException.
-				TextView webpage=(TextView)findViewById(R.id.text_webpage);
+				TextView webpage=findViewById(R.id.text_webpage);
 		
 		 // The try covers only parsing and setting the text. If either step throws, the TextView
 		 // keeps whatever text the layout gave it, and the OK button below still gets its listener

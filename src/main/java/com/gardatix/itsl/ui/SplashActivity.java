@@ -30,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
 
-		progressBar_load = (ProgressBar) findViewById(R.id.progressBar_splash);
+		progressBar_load = findViewById(R.id.progressBar_splash);
 
 		// Both interstitials start loading before the network check, so the second is already
 		// loading if the first fails.

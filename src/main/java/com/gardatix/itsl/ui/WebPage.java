@@ -24,9 +24,9 @@ public class WebPage extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webpage);
-		webView = (WebView) findViewById(R.id.webView1);
-		progress = (ProgressBar) findViewById(R.id.progressBar_wp);
-		ok_btn = (Button) findViewById(R.id.btn_ok_web);
+		webView = findViewById(R.id.webView1);
+		progress = findViewById(R.id.progressBar_wp);
+		ok_btn = findViewById(R.id.btn_ok_web);
 		//Web view
 		webView.setWebViewClient(new myWebClient());
 		webView.getSettings().setJavaScriptEnabled(true);

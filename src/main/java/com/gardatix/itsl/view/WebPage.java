@@ -39,11 +39,11 @@ public class WebPage extends Activity {
         // The layout must contain btn_ok_web. This lookup and the listener call at the end both
         // sit outside the try, so a missing id leaves okButton null and the call at the end throws
         // out of onCreate.
-        okButton = (Button) findViewById(R.id.btn_ok_web);
+        okButton = findViewById(R.id.btn_ok_web);
         // Kept local because only this method uses it. If text_webpage is absent from the layout,
         // the null only surfaces at setText inside the try and is caught there, so the screen
         // still opens with a working button.
-        TextView textView = (TextView) findViewById(R.id.text_webpage);
+        TextView textView = findViewById(R.id.text_webpage);
         // The try wraps building and converting the text, so a failure there, including a missing
         // TextView, cannot stop the button from being wired up after it.
         try
