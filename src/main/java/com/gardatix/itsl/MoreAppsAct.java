@@ -77,12 +77,12 @@ public class MoreAppsAct extends AppCompatActivity {
 
             AsyncTask.execute(() -> {
                 SharedPreferences sharedPreferences = getSharedPreferences("prefs", MODE_PRIVATE);
-                File f = new File(getFilesDir(), "more");
+                File moreDir = new File(getFilesDir(), "more");
                 // Read into new lists; the shown lists change only on the UI thread.
                 ArrayList<String> found = new ArrayList<>();
                 ArrayList<String> foundUri = new ArrayList<>();
-                if (f.exists()) {
-                    File[] files = f.listFiles();
+                if (moreDir.exists()) {
+                    File[] files = moreDir.listFiles();
                     if (files != null && files.length > 0) {
                         // Sorting keeps the order stable between runs. Each file name without
                         // ".png" is the preference key for its store URI.

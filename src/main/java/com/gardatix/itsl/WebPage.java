@@ -43,7 +43,7 @@ public class WebPage extends Activity  {
 		// span, div, br and the entities. The style, class, lang, dir and trbidi attributes, and
 		// the <o:p> elements, are dropped while parsing, so editing them changes nothing on
 		// screen. The vendor-specific style properties carry no meaning for this parser.
-		String str="<div dir=\"ltr\" style=\"text-align: left;\" trbidi=\"on\">\n" + 
+		String policyHtml="<div dir=\"ltr\" style=\"text-align: left;\" trbidi=\"on\">\n" + 
 				"<div class=\"MsoNormal\" style=\"line-height: normal; margin-bottom: .0001pt; margin-bottom: 0in; mso-layout-grid-align: none; text-autospace: none;\">\n" + 
 				"<br />\n" + 
 				"<div class=\"MsoNormal\" style=\"line-height: normal; margin-bottom: .0001pt; margin-bottom: 0cm; mso-layout-grid-align: none; text-autospace: none;\">\n" + 
@@ -471,7 +471,7 @@ public class WebPage extends Activity  {
 		        // skipped and their inner text is kept, so unsupported markup loses formatting but
 		        // never text. No image getter or tag handler is passed, so any <img> or custom tag
 		        // would render as nothing or as plain text.
-		        Spanned sp = Html.fromHtml(str);
+		        Spanned sp = Html.fromHtml(policyHtml);
 		        // Passing the Spanned rather than sp.toString() is what keeps the bold spans;
 		        // converting to a String first would show all the text unstyled.
 		        webpage.setText(sp);

@@ -46,7 +46,7 @@ public class SplashActivity extends AppCompatActivity {
 			LoadMyAd();
 		} else {
 			// Without a network, wait briefly and go straight to the home screen
-			Thread splashTread = new Thread() {
+			Thread splashThread = new Thread() {
 				@Override
 				public void run() {
 					try {
@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
 					}
 				}
 			};
-			splashTread.start();
+			splashThread.start();
 		}
 	}
 

@@ -37,10 +37,10 @@ class MoreAdapter(
      * Replaces the list's content and redraws every row. The content is copied into the list the
      * view holders were made with, so they bind from the new entries.
      */
-    fun setItems(items_: ArrayList<String>){
-        if (items_ !== items) {
+    fun setItems(newItems: ArrayList<String>){
+        if (newItems !== items) {
             items.clear()
-            items.addAll(items_)
+            items.addAll(newItems)
         }
         notifyDataSetChanged()
     }

@@ -27,7 +27,7 @@ class MoreViewHolder(
      */
     private val grabber = Grabber.getInstance(activity)
     private val res = MoreAppsAct.res
-    private val iv = itemView.findViewById<ImageView>(R.id.more_iv)
+    private val imageView = itemView.findViewById<ImageView>(R.id.more_iv)
 
     /**
      * layoutPosition is read at click time, not captured at bind, so a click after the list
@@ -47,12 +47,12 @@ class MoreViewHolder(
             Glide.with(activity).load(res[position])
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
-                .into(iv)
+                .into(imageView)
         }else{
             Glide.with(activity).load(items[position])
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
-                .into(iv)
+                .into(imageView)
         }
     }
 }
