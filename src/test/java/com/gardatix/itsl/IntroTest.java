@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Intro (job 3): next walks the three pages and then opens home, as do skip and start; afterwards the intro forwards straight on. */
+/** Intro: next walks the three pages and then opens home, as do skip and start; afterwards the intro forwards straight on. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
     private static void assertHome(Activity intro) {

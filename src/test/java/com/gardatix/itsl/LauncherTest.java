@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Launcher (jobs 1 and 2): the consent screen on the first launch only; Continue -> SplashActivity,
+ * Launcher: the consent screen on the first launch only; Continue -> SplashActivity,
  * Accept -> the policy page; the splash opens the home menu when the interstitial closes (online)
  * or after its delay (offline).
  */

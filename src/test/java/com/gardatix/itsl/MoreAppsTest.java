@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** More apps (job 15): built-in list, Grabber's sheet download into files/more, the sig check. */
+/** More apps: built-in list, Grabber's sheet download into files/more, the sig check. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreAppsTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Policy text screens (job 16): both WebPage classes show the policy as styled text; OK goes back. */
+/** Policy text screens: both WebPage classes show the policy as styled text; OK goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class PolicyTextTest {
 
