@@ -27,8 +27,7 @@ public class StartActPrivacy extends Activity {
 		Accept_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Intent intent = new Intent(StartActPrivacy.this.getApplicationContext(), WebPage.class);
-				StartActPrivacy.this.startActivity(intent);
+				StartActPrivacy.this.startActivity(new Intent(StartActPrivacy.this.getApplicationContext(), WebPage.class));
 				StartActPrivacy.this.finish();
 			}
 		});
@@ -36,8 +35,7 @@ public class StartActPrivacy extends Activity {
 		Start_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Intent intent = new Intent(StartActPrivacy.this.getApplicationContext(), SplashActivity.class);
-				StartActPrivacy.this.startActivity(intent);
+				StartActPrivacy.this.startActivity(new Intent(StartActPrivacy.this.getApplicationContext(), SplashActivity.class));
 				StartActPrivacy.this.finish();
 			}
 		});
@@ -47,8 +45,7 @@ public class StartActPrivacy extends Activity {
 		// The flag is stored when the screen is first created, not when a button is tapped. Any
 		// later creation, including the return from WebPage, forwards straight to SplashActivity.
 		if(prefs.getBoolean("activity_executed", false)) {
-			Intent i = new Intent(this, SplashActivity.class);
-			startActivity(i);
+			startActivity(new Intent(this, SplashActivity.class));
 			finish();
 		} else {
 			SharedPreferences.Editor ed = prefs.edit();

@@ -34,8 +34,7 @@ public class WebPage extends Activity {
 		ok_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Intent intent = new Intent().setClass(WebPage.this.getApplicationContext(), StartActPrivacy.class);
-				WebPage.this.startActivity(intent);
+				WebPage.this.startActivity(new Intent().setClass(WebPage.this.getApplicationContext(), StartActPrivacy.class));
 				WebPage.this.finish();
 			}
 		});

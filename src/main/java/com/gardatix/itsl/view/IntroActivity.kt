@@ -62,7 +62,6 @@ class IntroActivity : AppCompatActivity() {
      * Defaults to true when "isFirst" has never been written.
      */
     private fun isFirstTime(): Boolean {
-        val sharedPref = getSharedPreferences("prefs", MODE_PRIVATE)
-        return sharedPref.getBoolean("isFirst", true)
+        return getSharedPreferences("prefs", MODE_PRIVATE).getBoolean("isFirst", true)
     }
 }
