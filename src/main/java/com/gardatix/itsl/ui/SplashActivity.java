@@ -30,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
 
-		progressBar_load = (ProgressBar) findViewById(R.id.progressBar_splash);
+		progressBar_load = findViewById(R.id.progressBar_splash);
 
 		// Both interstitials start loading before the network check, so the second is already
 		// loading if the first fails.
@@ -46,7 +46,7 @@ public class SplashActivity extends AppCompatActivity {
 			LoadMyAd();
 		} else {
 			// Without a network, wait briefly and go straight to the home screen
-			Thread splashTread = new Thread() {
+			Thread splashThread = new Thread() {
 				@Override
 				public void run() {
 					try {
@@ -63,7 +63,7 @@ public class SplashActivity extends AppCompatActivity {
 					}
 				}
 			};
-			splashTread.start();
+			splashThread.start();
 		}
 	}
 

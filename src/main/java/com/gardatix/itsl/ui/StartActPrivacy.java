@@ -23,21 +23,19 @@ public class StartActPrivacy extends Activity {
 
 		setContentView(R.layout.start_act_privacy);
 
-		Accept_btn = (Button) findViewById(R.id.accept_priv_btn);
+		Accept_btn = findViewById(R.id.accept_priv_btn);
 		Accept_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Intent intent = new Intent(StartActPrivacy.this.getApplicationContext(), WebPage.class);
-				StartActPrivacy.this.startActivity(intent);
+				StartActPrivacy.this.startActivity(new Intent(StartActPrivacy.this.getApplicationContext(), WebPage.class));
 				StartActPrivacy.this.finish();
 			}
 		});
-		Start_btn = (Button) findViewById(R.id.button_continuetoapp);
+		Start_btn = findViewById(R.id.button_continuetoapp);
 		Start_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Intent intent = new Intent(StartActPrivacy.this.getApplicationContext(), SplashActivity.class);
-				StartActPrivacy.this.startActivity(intent);
+				StartActPrivacy.this.startActivity(new Intent(StartActPrivacy.this.getApplicationContext(), SplashActivity.class));
 				StartActPrivacy.this.finish();
 			}
 		});
@@ -47,8 +45,7 @@ public class StartActPrivacy extends Activity {
 		// The flag is stored when the screen is first created, not when a button is tapped. Any
 		// later creation, including the return from WebPage, forwards straight to SplashActivity.
 		if(prefs.getBoolean("activity_executed", false)) {
-			Intent i = new Intent(this, SplashActivity.class);
-			startActivity(i);
+			startActivity(new Intent(this, SplashActivity.class));
 			finish();
 		} else {
 			SharedPreferences.Editor ed = prefs.edit();

@@ -24,9 +24,9 @@ public class WebPage extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webpage);
-		webView = (WebView) findViewById(R.id.webView1);
-		progress = (ProgressBar) findViewById(R.id.progressBar_wp);
-		ok_btn = (Button) findViewById(R.id.btn_ok_web);
+		webView = findViewById(R.id.webView1);
+		progress = findViewById(R.id.progressBar_wp);
+		ok_btn = findViewById(R.id.btn_ok_web);
 		//Web view
 		webView.setWebViewClient(new myWebClient());
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -34,8 +34,7 @@ public class WebPage extends Activity {
 		ok_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Intent intent = new Intent().setClass(WebPage.this.getApplicationContext(), StartActPrivacy.class);
-				WebPage.this.startActivity(intent);
+				WebPage.this.startActivity(new Intent().setClass(WebPage.this.getApplicationContext(), StartActPrivacy.class));
 				WebPage.this.finish();
 			}
 		});
