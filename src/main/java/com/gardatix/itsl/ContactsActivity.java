@@ -172,7 +172,7 @@ public class ContactsActivity extends AppCompatActivity
                     Button sms = dialog.findViewById(R.id.sms);
                     Button whatsapp_msg = dialog.findViewById(R.id.whatsmessage);
                     TextView callername = dialog.findViewById(R.id.callername);
-                    CircleImageView b1 = dialog.findViewById(R.id.button);
+                    CircleImageView photo = dialog.findViewById(R.id.button);
 
                     try
                     {
@@ -182,7 +182,7 @@ public class ContactsActivity extends AppCompatActivity
                         if(imgFile.exists())
                         {
                             Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                            b1.setImageBitmap(myBitmap);
+                            photo.setImageBitmap(myBitmap);
                         }
                     }
                     catch (Exception e)

@@ -93,12 +93,12 @@ public class SelectContactActivity extends AppCompatActivity {
                     // "NA" means no speed dials are stored yet. Otherwise the value is a JSON
                     // array of list indices, such as [0,3,7].
                     String speed_dials = getSharedPreferences("prefs", MODE_PRIVATE).getString("speed_dials", "NA");
-                    JsonArray ar = new JsonArray();
+                    JsonArray indices = new JsonArray();
                     if (speed_dials.equals("NA")) {
                         for (Integer i : selectedContacts) {
-                            ar.add(i);
+                            indices.add(i);
                         }
-                        getSharedPreferences("prefs", MODE_PRIVATE).edit().putString("speed_dials", ar.toString()).apply();
+                        getSharedPreferences("prefs", MODE_PRIVATE).edit().putString("speed_dials", indices.toString()).apply();
                     } else {
                         JsonParser parser = new JsonParser();
                         JsonElement object = parser.parse(speed_dials);
@@ -255,8 +255,8 @@ public class SelectContactActivity extends AppCompatActivity {
                             // On ArrayList<Integer>, remove(int) removes by position, so the
                             // value's position is looked up first.
                             if (selectedContacts.contains(list.indexOf(searchResults.get(getLayoutPosition())))) {
-                                int pos1 = selectedContacts.indexOf(list.indexOf(searchResults.get(getLayoutPosition())));
-                                selectedContacts.remove(pos1);
+                                int index = selectedContacts.indexOf(list.indexOf(searchResults.get(getLayoutPosition())));
+                                selectedContacts.remove(index);
                             }
                         }
                     } else {

@@ -34,7 +34,7 @@ public class BlockActivity extends AppCompatActivity implements RadioGroup.OnChe
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        myPrefs.edit().putString("mode", (String) radioGroup.findViewById(i).getTag()).apply();
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        myPrefs.edit().putString("mode", (String) radioGroup.findViewById(checkedId).getTag()).apply();
     }
 }

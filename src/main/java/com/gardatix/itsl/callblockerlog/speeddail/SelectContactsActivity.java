@@ -148,7 +148,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
      * click.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
         boolean checked = ((ListView)adapterView).isItemChecked(position);
 
@@ -462,8 +462,8 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
 
         Bitmap pict = BitmapFactory.decodeResource(context.getResources(), R.drawable.avatar);
         // Uri.encode keeps characters such as spaces or '+' inside the single path segment.
-        Uri u = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,Uri.encode(phone));
-        Cursor cursor = context.getContentResolver().query(u, null, null, null, null);
+        Uri lookupUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,Uri.encode(phone));
+        Cursor cursor = context.getContentResolver().query(lookupUri, null, null, null, null);
 
         // When several contacts match, the last one with a loadable photo wins.
         while(cursor.moveToNext()){

@@ -77,10 +77,10 @@ public class AddContactActivity extends Activity implements View.OnClickListener
         alert.show();
     }
 
-    private void showMessageDialog(String m)
+    private void showMessageDialog(String message)
     {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(AddContactActivity.this);
-        alertDialog.setMessage(m);
+        alertDialog.setMessage(message);
         AlertDialog alert = alertDialog.create();
         alert.show();
     }
@@ -155,7 +155,7 @@ public class AddContactActivity extends Activity implements View.OnClickListener
      * Only fills the name and number fields from the picked contact; nothing is saved until the
      * add button is tapped. A cancelled pick arrives with no data and leaves the fields unchanged.
      */
-    @Override protected void onActivityResult(int reqCode, int resultCode, Intent i) {
+    @Override protected void onActivityResult(int reqCode, int resultCode, Intent data) {
 
         switch (reqCode) {
             case REQUEST_CODE:
@@ -167,8 +167,8 @@ public class AddContactActivity extends Activity implements View.OnClickListener
                     }
                 }
 
-                if (i != null) {
-                    Uri contactData = i.getData();
+                if (data != null) {
+                    Uri contactData = data.getData();
                     if (contactData != null) {
                         Cursor c = null;
                         try {

@@ -212,7 +212,7 @@ public class BlockCallActivity extends AppCompatActivity  implements RadioGroup.
         });
 
         //checkbox for turning on and off
-        checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
+        checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
 
             // Checked writes "all", which ends every ringing call; unchecked writes "cancel",
             // which turns blocking off. Either choice overwrites an "unsaved" or "list" mode set
@@ -222,7 +222,7 @@ public class BlockCallActivity extends AppCompatActivity  implements RadioGroup.
                 case R.id.checkBox:
                     myPrefs = this.getSharedPreferences("myPrefs", MODE_PRIVATE);
                     editor = myPrefs.edit();
-                    if (b) {
+                    if (isChecked) {
                         editor.putBoolean(MUSIC, true);
                         editor.putString("mode", "all");
                         editor.apply();
@@ -241,11 +241,11 @@ public class BlockCallActivity extends AppCompatActivity  implements RadioGroup.
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
         // Only the block-all button writes a mode here; other buttons in the group leave "mode"
         // unchanged.
-        switch (i) {
+        switch (checkedId) {
 
             case R.id.blockAll:
                 editor.putString("mode", "all");

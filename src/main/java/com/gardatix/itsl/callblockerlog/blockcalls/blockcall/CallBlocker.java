@@ -88,13 +88,13 @@ public class CallBlocker extends BroadcastReceiver {
                             Log.d(TAG, "onReceive: List1.1");
                             // split drops the trailing empty entry, e.g. "1234567=7654321=" gives
                             // two numbers.
-                            String[] str = sharedPreferences.getString("AllNumbers","=").split("=");
+                            String[] entries = sharedPreferences.getString("AllNumbers","=").split("=");
 
-                            for (String aStr : str) {
+                            for (String entry : entries) {
                                 // A call matches only if its number equals "+91" followed by a
                                 // stored entry exactly. An entry saved with that prefix or with
                                 // other formatting never matches.
-                                String number = "+91"+aStr;
+                                String number = "+91"+entry;
                                 Log.d(TAG, number+"onReceive: List1.2"+this.incommingNumber);
 
                                 // The concatenation turns a null incoming number into the text
