@@ -113,7 +113,7 @@ public class ContactsActivity extends AppCompatActivity
                     try
                     {
                         String name = searchResults.get(position);
-                        holder.aSwitch.setText(name);
+                        holder.textView.setText(name);
                     }
                     catch (Exception e)
                     {
@@ -133,16 +133,16 @@ public class ContactsActivity extends AppCompatActivity
     }
     private class ViewHolders extends RecyclerView.ViewHolder
     {
-        TextView aSwitch;
+        TextView textView;
         CircleImageView proPic;
 
         ViewHolders(View itemView) {
             super(itemView);
 
             proPic =  itemView.findViewById(R.id.imageView3);
-            aSwitch =  itemView.findViewById(R.id.btn_switch);
+            textView =  itemView.findViewById(R.id.btn_switch);
 
-            aSwitch.setOnClickListener(v -> {
+            textView.setOnClickListener(v -> {
                 try
                 {
 

@@ -68,10 +68,10 @@ public class SelectContactActivity extends AppCompatActivity {
                 // the contact rather than the row. Entries with equal text resolve to the same
                 // first index.
                 String s = searchResults.get(position);
-                holder.aSwitch.setText(s);
+                holder.checkBox.setText(s);
                 int pos = list.indexOf(s);
                 boolean isSelected = selectedContacts.contains(pos);
-                holder.aSwitch.setChecked(isSelected);
+                holder.checkBox.setChecked(isSelected);
             }
 
             @Override
@@ -234,14 +234,14 @@ public class SelectContactActivity extends AppCompatActivity {
     }
 
     private class ViewHolders extends RecyclerView.ViewHolder {
-        CheckBox aSwitch;
+        CheckBox checkBox;
         ImageView proPic;
 
         ViewHolders(View itemView) {
             super(itemView);
-            aSwitch = (CheckBox) itemView.findViewById(R.id.btn_switch);
+            checkBox = (CheckBox) itemView.findViewById(R.id.btn_switch);
             proPic = (ImageView) itemView.findViewById(R.id.imageView3);
-            aSwitch.setOnClickListener(view -> {
+            checkBox.setOnClickListener(view -> {
                 try {
                     int pos = list.indexOf(searchResults.get(getLayoutPosition()));
                     // At most 10 contacts can be selected at once; a selected one can always be

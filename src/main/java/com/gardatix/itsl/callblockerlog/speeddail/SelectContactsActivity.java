@@ -127,7 +127,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                     for(int i=0;i<checkedPhNum.size();i++) {
                         // The three checked lists are index-aligned, so entry i of each belongs to
                         // the same contact.
-                        db.insertValues(checkedName.get(i).toString(),checkedPhNum.get(i).toString(),getContactsDetails(checkedPhNum.get(i).toString()));
+                        db.insertValues(checkedName.get(i).toString(),checkedPhNum.get(i).toString(),getContactPhoto(checkedPhNum.get(i).toString()));
                     }
 
                     //speed dial activity
@@ -170,7 +170,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                     public void onClick(DialogInterface dialogInterface, int which) {
 
                         for(int i=0;i<checkedPhNum.size();i++) {
-                            db.insertValues(checkedName.get(i).toString(),checkedPhNum.get(i).toString(),getContactsDetails(checkedPhNum.get(i).toString()));
+                            db.insertValues(checkedName.get(i).toString(),checkedPhNum.get(i).toString(),getContactPhoto(checkedPhNum.get(i).toString()));
                         }
 
                         Intent intent = new Intent(SelectContactsActivity.this, SpeedDailActivity.class);
@@ -195,10 +195,10 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
             // \t5551234\n" gives each[0]="Ann" and each[2]="5551234\n". The limit -1 keeps an
             // empty number part for a contact without a number.
             String[] each = itemSelected.split("\\t", -1);
-            String checkedNameList = each[0];
-            String checkedNumList = each[2];
-            checkedName.add(checkedNameList);
-            checkedPhNum.add(checkedNumList);
+            String name = each[0];
+            String number = each[2];
+            checkedName.add(name);
+            checkedPhNum.add(number);
             checkedPhotoPath.add(photoPath);
             count++;   // increment count for 10 contact selection
         }
@@ -457,7 +457,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
      * Returns the photo of a contact found by a phone lookup on the given text. Falls back to the
      * avatar drawable when nothing matches or no row has a photo.
      */
-    public Bitmap getContactsDetails(String phone){
+    public Bitmap getContactPhoto(String phone){
 
 
         Bitmap pict = BitmapFactory.decodeResource(context.getResources(), R.drawable.avatar);

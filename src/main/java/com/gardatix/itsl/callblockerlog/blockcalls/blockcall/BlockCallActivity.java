@@ -51,8 +51,8 @@ public class BlockCallActivity extends AppCompatActivity  implements RadioGroup.
     /**
      * Key for the checkbox state, stored in the same preferences as "mode".
      */
-    public static final String MUSIC = "sound on off key";
-    boolean soundOn ;
+    public static final String BLOCK_ALL_KEY = "sound on off key";
+    boolean blockAllCalls ;
 
     AdView adViewFB_bloc_call;
     public static final String bannerIDFB_BLOC_CALL ="YOUR_FB_PLACEMENT_ID";
@@ -137,11 +137,11 @@ public class BlockCallActivity extends AppCompatActivity  implements RadioGroup.
         final Button btnBlock = (Button)findViewById(R.id.btn_block);
 
         checkBox=(CheckBox)findViewById(R.id.checkBox);
-        checkBox.setChecked(soundOn);
+        checkBox.setChecked(blockAllCalls);
         // Restored before the change listener below is attached, so setting the saved state does
         // not write "mode" back.
-        soundOn = myPrefs.getBoolean(MUSIC,false); //retrive sound settings
-        checkBox.setChecked(soundOn);
+        blockAllCalls = myPrefs.getBoolean(BLOCK_ALL_KEY,false); //retrive block-all setting
+        checkBox.setChecked(blockAllCalls);
         btnNum.setOnClickListener(view -> {
 
             // With an ad ready, navigation waits until the ad is closed. Otherwise the next screen
@@ -223,12 +223,12 @@ public class BlockCallActivity extends AppCompatActivity  implements RadioGroup.
                     myPrefs = this.getSharedPreferences("myPrefs", MODE_PRIVATE);
                     editor = myPrefs.edit();
                     if (isChecked) {
-                        editor.putBoolean(MUSIC, true);
+                        editor.putBoolean(BLOCK_ALL_KEY, true);
                         editor.putString("mode", "all");
                         editor.apply();
                         Log.d("setting", "onCheckedChanged:1 true");
                     } else {
-                        editor.putBoolean(MUSIC, false);
+                        editor.putBoolean(BLOCK_ALL_KEY, false);
                         editor.putString("mode", "cancel");
                         editor.commit();
                     }

@@ -86,10 +86,10 @@ public class DBAdapter
     }
 
     /**
-     * Inserts one row despite the name. Returns the new row id, or -1 when the insert fails, e.g.
+     * Inserts one row. Returns the new row id, or -1 when the insert fails, e.g.
      * when any argument is null.
      */
-    public long createTable(String name, String number, String mode, String date_time)
+    public long insertContact(String name, String number, String mode, String date_time)
     {
 
         ContentValues initialValues = new ContentValues();
