@@ -45,9 +45,9 @@ public class SelectContactActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_select_contacts);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        listView = (RecyclerView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
-        btn_done = (Button) findViewById(R.id.btn_done);
+        btn_done = findViewById(R.id.btn_done);
         // With the "main" extra the done button is hidden, and back simply closes without saving.
         if (getIntent().getBooleanExtra("main", false)) {
             btn_done.setVisibility(View.GONE);
@@ -239,8 +239,8 @@ public class SelectContactActivity extends AppCompatActivity {
 
         ViewHolders(View itemView) {
             super(itemView);
-            checkBox = (CheckBox) itemView.findViewById(R.id.btn_switch);
-            proPic = (ImageView) itemView.findViewById(R.id.imageView3);
+            checkBox = itemView.findViewById(R.id.btn_switch);
+            proPic = itemView.findViewById(R.id.imageView3);
             checkBox.setOnClickListener(view -> {
                 try {
                     int pos = list.indexOf(searchResults.get(getLayoutPosition()));

@@ -23,9 +23,9 @@ public class BlockActivity extends AppCompatActivity implements RadioGroup.OnChe
 
         myPrefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
 
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radGroupMode);
+        RadioGroup radioGroup = findViewById(R.id.radGroupMode);
         // No mode saved yet blocks nothing, as "cancel" does.
-        RadioButton current = (RadioButton) radioGroup.findViewWithTag(myPrefs.getString("mode", "cancel"));
+        RadioButton current = radioGroup.findViewWithTag(myPrefs.getString("mode", "cancel"));
         if (current != null) {
             current.setChecked(true);
         }

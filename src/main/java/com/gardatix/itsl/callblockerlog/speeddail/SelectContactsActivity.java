@@ -72,10 +72,10 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
         count = c.getCount();
         c.moveToFirst();  // moving cursor control to first position of speed-dial row
 
-        listView = (ListView) findViewById(R.id.listView);
-        Button doneBtn = (Button) findViewById(R.id.btn_done);
+        listView = findViewById(R.id.listView);
+        Button doneBtn = findViewById(R.id.btn_done);
 
-        searchContactEdt = (EditText) findViewById(R.id.search_edt);
+        searchContactEdt = findViewById(R.id.search_edt);
 
         this.list = new ArrayList();
         this.photoList = new ArrayList();

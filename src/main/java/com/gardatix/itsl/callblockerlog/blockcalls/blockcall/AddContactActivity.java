@@ -49,11 +49,11 @@ public class AddContactActivity extends Activity implements View.OnClickListener
         mDbAdapter= new DBAdapter(this);
         mDbAdapter.open();
 
-        contact_number = (EditText) findViewById(R.id.editNumber);
-        contact_name = (EditText) findViewById(R.id.editName);
-        btnAdd = (Button) findViewById(R.id.button_add);
-        pick_contacts = (ImageView) findViewById(R.id.imageview_pickContacts);
-        imageViewOfContactPerson= (ImageView) findViewById(R.id.imageViewOfContactPerson);
+        contact_number = findViewById(R.id.editNumber);
+        contact_name = findViewById(R.id.editName);
+        btnAdd = findViewById(R.id.button_add);
+        pick_contacts = findViewById(R.id.imageview_pickContacts);
+        imageViewOfContactPerson= findViewById(R.id.imageViewOfContactPerson);
 
         btnAdd.setOnClickListener(this);
         pick_contacts.setOnClickListener(this);
@@ -189,7 +189,7 @@ public class AddContactActivity extends Activity implements View.OnClickListener
                                 // the previous image stays.
                                 if (photoUri != null)
                                 {
-                                    imageViewOfContactPerson= (ImageView) findViewById(R.id.imageViewOfContactPerson);
+                                    imageViewOfContactPerson= findViewById(R.id.imageViewOfContactPerson);
 
                                     imageViewOfContactPerson.setImageURI(Uri.parse(photoUri));
                                 }

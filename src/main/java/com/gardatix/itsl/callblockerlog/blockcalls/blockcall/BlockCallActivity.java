@@ -81,20 +81,20 @@ public class BlockCallActivity extends AppCompatActivity  implements RadioGroup.
         myPrefs = this. getSharedPreferences ("myPrefs", MODE_PRIVATE);
         editor = myPrefs.edit();
 
-        RadioGroup radioGroup = (RadioGroup)findViewById(R.id.radGroup1);
+        RadioGroup radioGroup = findViewById(R.id.radGroup1);
         radioGroup.setOnCheckedChangeListener(this);
 
-        RadioButton block_all=(RadioButton) findViewById(R.id.blockAll);
+        RadioButton block_all=findViewById(R.id.blockAll);
 
         //fb banner
         adViewFB_bloc_call = new AdView( this, bannerIDFB_BLOC_CALL, AdSize. BANNER_HEIGHT_50 );
         // The banner is added to its container before loading, so it has a place to render when
         // the ad arrives.
-        RelativeLayout adContainer = (RelativeLayout) findViewById( R.id.fb_banner_bloccall );
+        RelativeLayout adContainer = findViewById( R.id.fb_banner_bloccall );
         adContainer.addView(adViewFB_bloc_call);
         adViewFB_bloc_call.loadAd();
         //am banner
-        mAdView_am_bloc_call=(com.google.android.gms.ads.AdView)findViewById(R.id.am_banner_e_bloccall);
+        mAdView_am_bloc_call=findViewById(R.id.am_banner_e_bloccall);
         // fall back to the AdMob banner when the Facebook banner fails
         adViewFB_bloc_call.setAdListener(new AdListener() {
             @Override
@@ -131,12 +131,12 @@ public class BlockCallActivity extends AppCompatActivity  implements RadioGroup.
         mInterstitial_bloc_call_all.loadAd(adRequest1_block_call_all);
 
         //contact button
-        final Button btnNum = (Button)findViewById(R.id.btn_num);
+        final Button btnNum = findViewById(R.id.btn_num);
 
         //block button
-        final Button btnBlock = (Button)findViewById(R.id.btn_block);
+        final Button btnBlock = findViewById(R.id.btn_block);
 
-        checkBox=(CheckBox)findViewById(R.id.checkBox);
+        checkBox=findViewById(R.id.checkBox);
         checkBox.setChecked(blockAllCalls);
         // Restored before the change listener below is attached, so setting the saved state does
         // not write "mode" back.

@@ -23,7 +23,7 @@ public class NumBlockActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_num_block);
 
-        listView = (ListView) findViewById(R.id.list_numbers);
+        listView = findViewById(R.id.list_numbers);
         listView.setEmptyView(findViewById(R.id.text_no_numbers));
 
         findViewById(R.id.btn_add_number).setOnClickListener(view ->
