@@ -124,7 +124,7 @@ public class AddContactActivity extends Activity implements View.OnClickListener
                 }
                 else
                 {
-                    Snackbar.make(btnAdd, "please enter correct contact number", Snackbar.LENGTH_SHORT).setDuration(0).show();
+                    Snackbar.make(btnAdd, "please enter correct contact number", Snackbar.LENGTH_SHORT).setDuration(Snackbar.LENGTH_LONG).show();
 
                 }
 
@@ -161,7 +161,7 @@ public class AddContactActivity extends Activity implements View.OnClickListener
             case REQUEST_CODE:
 
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (Settings.canDrawOverlays(this))
                     {
                     }
