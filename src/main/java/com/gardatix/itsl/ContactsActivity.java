@@ -192,7 +192,7 @@ public class ContactsActivity extends AppCompatActivity
 
                     callername.setText(name + " " + number);
 
-                    call.setOnClickListener(v1 -> {
+                    call.setOnClickListener(callView -> {
                         // ACTION_DIAL only fills in the dialer, so placing the call stays with the
                         // user.
                         Intent call1 = new Intent(Intent.ACTION_DIAL,
@@ -201,7 +201,7 @@ public class ContactsActivity extends AppCompatActivity
                         dialog.dismiss();
                     });
 
-                    sms.setOnClickListener(v12 -> {
+                    sms.setOnClickListener(smsView -> {
 
                         // The SMS editor opens as a second dialog, and the action dialog is
                         // dismissed right after it is shown.
@@ -218,7 +218,7 @@ public class ContactsActivity extends AppCompatActivity
                         Button btnSend = message.findViewById(R.id.btn_send);
                         Button btnCancel = message.findViewById(R.id.btn_smscancel);
 
-                        btnSend.setOnClickListener(v121 -> {
+                        btnSend.setOnClickListener(sendView -> {
                             try {
                                 String txt = autoTv.getText().toString();
                                 sendSMS(number, txt);
@@ -230,11 +230,11 @@ public class ContactsActivity extends AppCompatActivity
                         });
                         // Cancel closes only the SMS editor, since the action dialog is already
                         // gone.
-                        btnCancel.setOnClickListener(v1212 -> message.dismiss());
+                        btnCancel.setOnClickListener(cancelView -> message.dismiss());
 
                         dialog.dismiss();
                     });
-                    whatsapp_msg.setOnClickListener(v13 -> {
+                    whatsapp_msg.setOnClickListener(whatsappView -> {
                         // The package check and resolveActivity can each fail independently. Both
                         // failures show the same toast.
                         if (isWhatsappInstalled()) {

@@ -287,11 +287,11 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
             if (cursor.moveToFirst()) {
                 do {
                     long id = cursor.getLong(cursor.getColumnIndex("_ID"));
-                    Uri uri1 = ContactsContract.Data.CONTENT_URI;
+                    Uri dataUri = ContactsContract.Data.CONTENT_URI;
                     // One Data query per contact, returning every data row for that contact id.
-                    Cursor cursor1 = cr.query(uri1, null, "contact_id=" + id, null, null);
-                    if (cursor1.moveToFirst()) {
-                        String name = cursor1.getString(cursor1.getColumnIndex(ContactsContract.Data.DISPLAY_NAME));
+                    Cursor dataCursor = cr.query(dataUri, null, "contact_id=" + id, null, null);
+                    if (dataCursor.moveToFirst()) {
+                        String name = dataCursor.getString(dataCursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME));
 
                         String homePhone = "";
                         String mobilePhone = "";
@@ -301,31 +301,31 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                         // Walks every data row of the contact. A later number of the same type
                         // overwrites an earlier one, so the last home, mobile or work number wins.
                         do {
-                            if(cursor1.getString(cursor1.getColumnIndex(ContactsContract.Data.MIMETYPE)).equals(ContactsContract.CommonDataKinds.Nickname.CONTENT_ITEM_TYPE)) {
-                                String nickName = cursor1.getString(cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Nickname.NAME));
+                            if(dataCursor.getString(dataCursor.getColumnIndex(ContactsContract.Data.MIMETYPE)).equals(ContactsContract.CommonDataKinds.Nickname.CONTENT_ITEM_TYPE)) {
+                                String nickName = dataCursor.getString(dataCursor.getColumnIndex(ContactsContract.CommonDataKinds.Nickname.NAME));
                             }
 
-                            if(cursor1.getString(cursor1.getColumnIndex(ContactsContract.Data.MIMETYPE)).equals(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)) {
+                            if(dataCursor.getString(dataCursor.getColumnIndex(ContactsContract.Data.MIMETYPE)).equals(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)) {
                                 //switch block for all the numbers
-                                switch (cursor1.getInt(cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE))) {
+                                switch (dataCursor.getInt(dataCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE))) {
                                     case ContactsContract.CommonDataKinds.Phone.TYPE_HOME:
-                                        homePhone = cursor1.getString(
-                                                cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA)) ;
+                                        homePhone = dataCursor.getString(
+                                                dataCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA)) ;
                                         break;
                                     case ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE:
-                                        mobilePhone = cursor1.getString(
-                                                cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA)) ;
+                                        mobilePhone = dataCursor.getString(
+                                                dataCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA)) ;
                                         break;
                                     case ContactsContract.CommonDataKinds.Phone.TYPE_WORK:
-                                        workPhone = cursor1.getString(
-                                                cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA)) ;
+                                        workPhone = dataCursor.getString(
+                                                dataCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA)) ;
                                         break;
                                     default: break;
                                 }
                             }
 
-                            if (cursor1.getString(cursor1.getColumnIndex(ContactsContract.Data.MIMETYPE)).equals(ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE)) {
-                                byte[] photoByte = cursor1.getBlob(cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Photo.PHOTO));
+                            if (dataCursor.getString(dataCursor.getColumnIndex(ContactsContract.Data.MIMETYPE)).equals(ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE)) {
+                                byte[] photoByte = dataCursor.getBlob(dataCursor.getColumnIndex(ContactsContract.CommonDataKinds.Photo.PHOTO));
                                 if (photoByte != null) {
                                     Bitmap bmp = BitmapFactory.decodeByteArray(photoByte, 0, photoByte.length);
 
@@ -350,7 +350,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                                 }
                             }
 
-                        }while (cursor1.moveToNext());
+                        }while (dataCursor.moveToNext());
 
                         String phone = "";
 
@@ -380,7 +380,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                         photoList.add(photoPath);
 
                     }
-                    cursor1.close();
+                    dataCursor.close();
                     } while (cursor.moveToNext());
             }
             cursor.close();
