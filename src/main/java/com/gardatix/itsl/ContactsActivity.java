@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -181,8 +180,7 @@ public class ContactsActivity extends AppCompatActivity
                         File imgFile  = new File(path);
                         if(imgFile.exists())
                         {
-                            Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                            photo.setImageBitmap(myBitmap);
+                            photo.setImageBitmap(BitmapFactory.decodeFile(imgFile.getAbsolutePath()));
                         }
                     }
                     catch (Exception e)
@@ -195,9 +193,8 @@ public class ContactsActivity extends AppCompatActivity
                     call.setOnClickListener(callView -> {
                         // ACTION_DIAL only fills in the dialer, so placing the call stays with the
                         // user.
-                        Intent call1 = new Intent(Intent.ACTION_DIAL,
-                                Uri.fromParts("tel", number, null));
-                        startActivity(call1);
+                        startActivity(new Intent(Intent.ACTION_DIAL,
+                                Uri.fromParts("tel", number, null)));
                         dialog.dismiss();
                     });
 

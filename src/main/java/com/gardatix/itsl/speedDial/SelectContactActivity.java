@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.gardatix.itsl.R;
@@ -100,9 +99,7 @@ public class SelectContactActivity extends AppCompatActivity {
                         }
                         getSharedPreferences("prefs", MODE_PRIVATE).edit().putString("speed_dials", indices.toString()).apply();
                     } else {
-                        JsonParser parser = new JsonParser();
-                        JsonElement object = parser.parse(speed_dials);
-                        JsonArray array = object.getAsJsonArray();
+                        JsonArray array = new JsonParser().parse(speed_dials).getAsJsonArray();
                         // This only merges into the saved array. Indices already stored are kept,
                         // and duplicates are skipped.
                         for (int i : selectedContacts) {

@@ -85,8 +85,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
 
         this.set = new TreeSet();
 
-        MyAsync myAsync = new MyAsync();
-        myAsync.execute();
+        new MyAsync().execute();
 
         listView.setOnItemClickListener(this);
 
@@ -117,8 +116,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                         }
                     });
 
-                    AlertDialog alert = build.create();
-                    alert.show();
+                    build.create().show();
 
                 }else {
 
@@ -180,8 +178,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                         startActivity(intent);
                     }
                 });
-                AlertDialog alert = build.create();
-                alert.show();
+                build.create().show();
 
             }
             if(count>=10){
@@ -249,8 +246,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
 
                 }
             });
-            AlertDialog alert = build.create();
-            alert.show();
+            build.create().show();
 
         }
     }

@@ -73,16 +73,14 @@ public class AddContactActivity extends Activity implements View.OnClickListener
 
         });
         alertDialog.setNegativeButton("Cancel", (dialog, which) -> finish());
-        AlertDialog alert = alertDialog.create();
-        alert.show();
+        alertDialog.create().show();
     }
 
     private void showMessageDialog(String message)
     {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(AddContactActivity.this);
         alertDialog.setMessage(message);
-        AlertDialog alert = alertDialog.create();
-        alert.show();
+        alertDialog.create().show();
     }
 
 

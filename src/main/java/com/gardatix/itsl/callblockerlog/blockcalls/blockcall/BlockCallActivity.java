@@ -127,8 +127,7 @@ public class BlockCallActivity extends AppCompatActivity  implements RadioGroup.
         mInterstitial_bloc_call_all = new InterstitialAd(getApplicationContext());
         // Loaded once here and reloaded after every close, so a later tap can show it.
         mInterstitial_bloc_call_all.setAdUnitId(AD_UNIT_ID);
-        AdRequest adRequest1_block_call_all = new AdRequest.Builder().build();
-        mInterstitial_bloc_call_all.loadAd(adRequest1_block_call_all);
+        mInterstitial_bloc_call_all.loadAd(new AdRequest.Builder().build());
 
         //contact button
         final Button btnNum = findViewById(R.id.btn_num);
