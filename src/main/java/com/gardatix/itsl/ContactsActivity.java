@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -113,7 +112,7 @@ public class ContactsActivity extends AppCompatActivity
                     try
                     {
                         String name = searchResults.get(position);
-                        holder.aSwitch.setText(name);
+                        holder.textView.setText(name);
                     }
                     catch (Exception e)
                     {
@@ -133,16 +132,16 @@ public class ContactsActivity extends AppCompatActivity
     }
     private class ViewHolders extends RecyclerView.ViewHolder
     {
-        TextView aSwitch;
+        TextView textView;
         CircleImageView proPic;
 
         ViewHolders(View itemView) {
             super(itemView);
 
             proPic =  itemView.findViewById(R.id.imageView3);
-            aSwitch =  itemView.findViewById(R.id.btn_switch);
+            textView =  itemView.findViewById(R.id.btn_switch);
 
-            aSwitch.setOnClickListener(v -> {
+            textView.setOnClickListener(v -> {
                 try
                 {
 
@@ -172,7 +171,7 @@ public class ContactsActivity extends AppCompatActivity
                     Button sms = dialog.findViewById(R.id.sms);
                     Button whatsapp_msg = dialog.findViewById(R.id.whatsmessage);
                     TextView callername = dialog.findViewById(R.id.callername);
-                    CircleImageView b1 = dialog.findViewById(R.id.button);
+                    CircleImageView photo = dialog.findViewById(R.id.button);
 
                     try
                     {
@@ -181,8 +180,7 @@ public class ContactsActivity extends AppCompatActivity
                         File imgFile  = new File(path);
                         if(imgFile.exists())
                         {
-                            Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
-                            b1.setImageBitmap(myBitmap);
+                            photo.setImageBitmap(BitmapFactory.decodeFile(imgFile.getAbsolutePath()));
                         }
                     }
                     catch (Exception e)
@@ -192,16 +190,15 @@ public class ContactsActivity extends AppCompatActivity
 
                     callername.setText(name + " " + number);
 
-                    call.setOnClickListener(v1 -> {
+                    call.setOnClickListener(callView -> {
                         // ACTION_DIAL only fills in the dialer, so placing the call stays with the
                         // user.
-                        Intent call1 = new Intent(Intent.ACTION_DIAL,
-                                Uri.fromParts("tel", number, null));
-                        startActivity(call1);
+                        startActivity(new Intent(Intent.ACTION_DIAL,
+                                Uri.fromParts("tel", number, null)));
                         dialog.dismiss();
                     });
 
-                    sms.setOnClickListener(v12 -> {
+                    sms.setOnClickListener(smsView -> {
 
                         // The SMS editor opens as a second dialog, and the action dialog is
                         // dismissed right after it is shown.
@@ -218,7 +215,7 @@ public class ContactsActivity extends AppCompatActivity
                         Button btnSend = message.findViewById(R.id.btn_send);
                         Button btnCancel = message.findViewById(R.id.btn_smscancel);
 
-                        btnSend.setOnClickListener(v121 -> {
+                        btnSend.setOnClickListener(sendView -> {
                             try {
                                 String txt = autoTv.getText().toString();
                                 sendSMS(number, txt);
@@ -230,11 +227,11 @@ public class ContactsActivity extends AppCompatActivity
                         });
                         // Cancel closes only the SMS editor, since the action dialog is already
                         // gone.
-                        btnCancel.setOnClickListener(v1212 -> message.dismiss());
+                        btnCancel.setOnClickListener(cancelView -> message.dismiss());
 
                         dialog.dismiss();
                     });
-                    whatsapp_msg.setOnClickListener(v13 -> {
+                    whatsapp_msg.setOnClickListener(whatsappView -> {
                         // The package check and resolveActivity can each fail independently. Both
                         // failures show the same toast.
                         if (isWhatsappInstalled()) {

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.gardatix.itsl.R;
@@ -45,9 +44,9 @@ public class SelectContactActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_select_contacts);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        listView = (RecyclerView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
-        btn_done = (Button) findViewById(R.id.btn_done);
+        btn_done = findViewById(R.id.btn_done);
         // With the "main" extra the done button is hidden, and back simply closes without saving.
         if (getIntent().getBooleanExtra("main", false)) {
             btn_done.setVisibility(View.GONE);
@@ -68,10 +67,10 @@ public class SelectContactActivity extends AppCompatActivity {
                 // the contact rather than the row. Entries with equal text resolve to the same
                 // first index.
                 String s = searchResults.get(position);
-                holder.aSwitch.setText(s);
+                holder.checkBox.setText(s);
                 int pos = list.indexOf(s);
                 boolean isSelected = selectedContacts.contains(pos);
-                holder.aSwitch.setChecked(isSelected);
+                holder.checkBox.setChecked(isSelected);
             }
 
             @Override
@@ -93,16 +92,14 @@ public class SelectContactActivity extends AppCompatActivity {
                     // "NA" means no speed dials are stored yet. Otherwise the value is a JSON
                     // array of list indices, such as [0,3,7].
                     String speed_dials = getSharedPreferences("prefs", MODE_PRIVATE).getString("speed_dials", "NA");
-                    JsonArray ar = new JsonArray();
+                    JsonArray indices = new JsonArray();
                     if (speed_dials.equals("NA")) {
                         for (Integer i : selectedContacts) {
-                            ar.add(i);
+                            indices.add(i);
                         }
-                        getSharedPreferences("prefs", MODE_PRIVATE).edit().putString("speed_dials", ar.toString()).apply();
+                        getSharedPreferences("prefs", MODE_PRIVATE).edit().putString("speed_dials", indices.toString()).apply();
                     } else {
-                        JsonParser parser = new JsonParser();
-                        JsonElement object = parser.parse(speed_dials);
-                        JsonArray array = object.getAsJsonArray();
+                        JsonArray array = new JsonParser().parse(speed_dials).getAsJsonArray();
                         // This only merges into the saved array. Indices already stored are kept,
                         // and duplicates are skipped.
                         for (int i : selectedContacts) {
@@ -234,14 +231,14 @@ public class SelectContactActivity extends AppCompatActivity {
     }
 
     private class ViewHolders extends RecyclerView.ViewHolder {
-        CheckBox aSwitch;
+        CheckBox checkBox;
         ImageView proPic;
 
         ViewHolders(View itemView) {
             super(itemView);
-            aSwitch = (CheckBox) itemView.findViewById(R.id.btn_switch);
-            proPic = (ImageView) itemView.findViewById(R.id.imageView3);
-            aSwitch.setOnClickListener(view -> {
+            checkBox = itemView.findViewById(R.id.btn_switch);
+            proPic = itemView.findViewById(R.id.imageView3);
+            checkBox.setOnClickListener(view -> {
                 try {
                     int pos = list.indexOf(searchResults.get(getLayoutPosition()));
                     // At most 10 contacts can be selected at once; a selected one can always be
@@ -255,8 +252,8 @@ public class SelectContactActivity extends AppCompatActivity {
                             // On ArrayList<Integer>, remove(int) removes by position, so the
                             // value's position is looked up first.
                             if (selectedContacts.contains(list.indexOf(searchResults.get(getLayoutPosition())))) {
-                                int pos1 = selectedContacts.indexOf(list.indexOf(searchResults.get(getLayoutPosition())));
-                                selectedContacts.remove(pos1);
+                                int index = selectedContacts.indexOf(list.indexOf(searchResults.get(getLayoutPosition())));
+                                selectedContacts.remove(index);
                             }
                         }
                     } else {

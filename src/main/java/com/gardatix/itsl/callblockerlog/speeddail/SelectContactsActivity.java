@@ -72,10 +72,10 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
         count = c.getCount();
         c.moveToFirst();  // moving cursor control to first position of speed-dial row
 
-        listView = (ListView) findViewById(R.id.listView);
-        Button doneBtn = (Button) findViewById(R.id.btn_done);
+        listView = findViewById(R.id.listView);
+        Button doneBtn = findViewById(R.id.btn_done);
 
-        searchContactEdt = (EditText) findViewById(R.id.search_edt);
+        searchContactEdt = findViewById(R.id.search_edt);
 
         this.list = new ArrayList();
         this.photoList = new ArrayList();
@@ -85,8 +85,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
 
         this.set = new TreeSet();
 
-        MyAsync myAsync = new MyAsync();
-        myAsync.execute();
+        new MyAsync().execute();
 
         listView.setOnItemClickListener(this);
 
@@ -117,8 +116,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                         }
                     });
 
-                    AlertDialog alert = build.create();
-                    alert.show();
+                    build.create().show();
 
                 }else {
 
@@ -127,7 +125,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                     for(int i=0;i<checkedPhNum.size();i++) {
                         // The three checked lists are index-aligned, so entry i of each belongs to
                         // the same contact.
-                        db.insertValues(checkedName.get(i).toString(),checkedPhNum.get(i).toString(),getContactsDetails(checkedPhNum.get(i).toString()));
+                        db.insertValues(checkedName.get(i).toString(),checkedPhNum.get(i).toString(),getContactPhoto(checkedPhNum.get(i).toString()));
                     }
 
                     //speed dial activity
@@ -148,7 +146,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
      * click.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
         boolean checked = ((ListView)adapterView).isItemChecked(position);
 
@@ -170,7 +168,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                     public void onClick(DialogInterface dialogInterface, int which) {
 
                         for(int i=0;i<checkedPhNum.size();i++) {
-                            db.insertValues(checkedName.get(i).toString(),checkedPhNum.get(i).toString(),getContactsDetails(checkedPhNum.get(i).toString()));
+                            db.insertValues(checkedName.get(i).toString(),checkedPhNum.get(i).toString(),getContactPhoto(checkedPhNum.get(i).toString()));
                         }
 
                         Intent intent = new Intent(SelectContactsActivity.this, SpeedDailActivity.class);
@@ -180,8 +178,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                         startActivity(intent);
                     }
                 });
-                AlertDialog alert = build.create();
-                alert.show();
+                build.create().show();
 
             }
             if(count>=10){
@@ -195,10 +192,10 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
             // \t5551234\n" gives each[0]="Ann" and each[2]="5551234\n". The limit -1 keeps an
             // empty number part for a contact without a number.
             String[] each = itemSelected.split("\\t", -1);
-            String checkedNameList = each[0];
-            String checkedNumList = each[2];
-            checkedName.add(checkedNameList);
-            checkedPhNum.add(checkedNumList);
+            String name = each[0];
+            String number = each[2];
+            checkedName.add(name);
+            checkedPhNum.add(number);
             checkedPhotoPath.add(photoPath);
             count++;   // increment count for 10 contact selection
         }
@@ -249,8 +246,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
 
                 }
             });
-            AlertDialog alert = build.create();
-            alert.show();
+            build.create().show();
 
         }
     }
@@ -287,11 +283,11 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
             if (cursor.moveToFirst()) {
                 do {
                     long id = cursor.getLong(cursor.getColumnIndex("_ID"));
-                    Uri uri1 = ContactsContract.Data.CONTENT_URI;
+                    Uri dataUri = ContactsContract.Data.CONTENT_URI;
                     // One Data query per contact, returning every data row for that contact id.
-                    Cursor cursor1 = cr.query(uri1, null, "contact_id=" + id, null, null);
-                    if (cursor1.moveToFirst()) {
-                        String name = cursor1.getString(cursor1.getColumnIndex(ContactsContract.Data.DISPLAY_NAME));
+                    Cursor dataCursor = cr.query(dataUri, null, "contact_id=" + id, null, null);
+                    if (dataCursor.moveToFirst()) {
+                        String name = dataCursor.getString(dataCursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME));
 
                         String homePhone = "";
                         String mobilePhone = "";
@@ -301,31 +297,31 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                         // Walks every data row of the contact. A later number of the same type
                         // overwrites an earlier one, so the last home, mobile or work number wins.
                         do {
-                            if(cursor1.getString(cursor1.getColumnIndex(ContactsContract.Data.MIMETYPE)).equals(ContactsContract.CommonDataKinds.Nickname.CONTENT_ITEM_TYPE)) {
-                                String nickName = cursor1.getString(cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Nickname.NAME));
+                            if(dataCursor.getString(dataCursor.getColumnIndex(ContactsContract.Data.MIMETYPE)).equals(ContactsContract.CommonDataKinds.Nickname.CONTENT_ITEM_TYPE)) {
+                                String nickName = dataCursor.getString(dataCursor.getColumnIndex(ContactsContract.CommonDataKinds.Nickname.NAME));
                             }
 
-                            if(cursor1.getString(cursor1.getColumnIndex(ContactsContract.Data.MIMETYPE)).equals(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)) {
+                            if(dataCursor.getString(dataCursor.getColumnIndex(ContactsContract.Data.MIMETYPE)).equals(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)) {
                                 //switch block for all the numbers
-                                switch (cursor1.getInt(cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE))) {
+                                switch (dataCursor.getInt(dataCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE))) {
                                     case ContactsContract.CommonDataKinds.Phone.TYPE_HOME:
-                                        homePhone = cursor1.getString(
-                                                cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA)) ;
+                                        homePhone = dataCursor.getString(
+                                                dataCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA)) ;
                                         break;
                                     case ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE:
-                                        mobilePhone = cursor1.getString(
-                                                cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA)) ;
+                                        mobilePhone = dataCursor.getString(
+                                                dataCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA)) ;
                                         break;
                                     case ContactsContract.CommonDataKinds.Phone.TYPE_WORK:
-                                        workPhone = cursor1.getString(
-                                                cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA)) ;
+                                        workPhone = dataCursor.getString(
+                                                dataCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA)) ;
                                         break;
                                     default: break;
                                 }
                             }
 
-                            if (cursor1.getString(cursor1.getColumnIndex(ContactsContract.Data.MIMETYPE)).equals(ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE)) {
-                                byte[] photoByte = cursor1.getBlob(cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Photo.PHOTO));
+                            if (dataCursor.getString(dataCursor.getColumnIndex(ContactsContract.Data.MIMETYPE)).equals(ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE)) {
+                                byte[] photoByte = dataCursor.getBlob(dataCursor.getColumnIndex(ContactsContract.CommonDataKinds.Photo.PHOTO));
                                 if (photoByte != null) {
                                     Bitmap bmp = BitmapFactory.decodeByteArray(photoByte, 0, photoByte.length);
 
@@ -350,7 +346,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                                 }
                             }
 
-                        }while (cursor1.moveToNext());
+                        }while (dataCursor.moveToNext());
 
                         String phone = "";
 
@@ -380,7 +376,7 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                         photoList.add(photoPath);
 
                     }
-                    cursor1.close();
+                    dataCursor.close();
                     } while (cursor.moveToNext());
             }
             cursor.close();
@@ -457,13 +453,13 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
      * Returns the photo of a contact found by a phone lookup on the given text. Falls back to the
      * avatar drawable when nothing matches or no row has a photo.
      */
-    public Bitmap getContactsDetails(String phone){
+    public Bitmap getContactPhoto(String phone){
 
 
         Bitmap pict = BitmapFactory.decodeResource(context.getResources(), R.drawable.avatar);
         // Uri.encode keeps characters such as spaces or '+' inside the single path segment.
-        Uri u = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,Uri.encode(phone));
-        Cursor cursor = context.getContentResolver().query(u, null, null, null, null);
+        Uri lookupUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,Uri.encode(phone));
+        Cursor cursor = context.getContentResolver().query(lookupUri, null, null, null, null);
 
         // When several contacts match, the last one with a loadable photo wins.
         while(cursor.moveToNext()){

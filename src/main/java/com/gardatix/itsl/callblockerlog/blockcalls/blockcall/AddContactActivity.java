@@ -49,11 +49,11 @@ public class AddContactActivity extends Activity implements View.OnClickListener
         mDbAdapter= new DBAdapter(this);
         mDbAdapter.open();
 
-        contact_number = (EditText) findViewById(R.id.editNumber);
-        contact_name = (EditText) findViewById(R.id.editName);
-        btnAdd = (Button) findViewById(R.id.button_add);
-        pick_contacts = (ImageView) findViewById(R.id.imageview_pickContacts);
-        imageViewOfContactPerson= (ImageView) findViewById(R.id.imageViewOfContactPerson);
+        contact_number = findViewById(R.id.editNumber);
+        contact_name = findViewById(R.id.editName);
+        btnAdd = findViewById(R.id.button_add);
+        pick_contacts = findViewById(R.id.imageview_pickContacts);
+        imageViewOfContactPerson= findViewById(R.id.imageViewOfContactPerson);
 
         btnAdd.setOnClickListener(this);
         pick_contacts.setOnClickListener(this);
@@ -73,16 +73,14 @@ public class AddContactActivity extends Activity implements View.OnClickListener
 
         });
         alertDialog.setNegativeButton("Cancel", (dialog, which) -> finish());
-        AlertDialog alert = alertDialog.create();
-        alert.show();
+        alertDialog.create().show();
     }
 
-    private void showMessageDialog(String m)
+    private void showMessageDialog(String message)
     {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(AddContactActivity.this);
-        alertDialog.setMessage(m);
-        AlertDialog alert = alertDialog.create();
-        alert.show();
+        alertDialog.setMessage(message);
+        alertDialog.create().show();
     }
 
 
@@ -124,7 +122,7 @@ public class AddContactActivity extends Activity implements View.OnClickListener
                 }
                 else
                 {
-                    Snackbar.make(btnAdd, "please enter correct contact number", Snackbar.LENGTH_SHORT).setDuration(0).show();
+                    Snackbar.make(btnAdd, "please enter correct contact number", Snackbar.LENGTH_SHORT).setDuration(Snackbar.LENGTH_LONG).show();
 
                 }
 
@@ -155,20 +153,20 @@ public class AddContactActivity extends Activity implements View.OnClickListener
      * Only fills the name and number fields from the picked contact; nothing is saved until the
      * add button is tapped. A cancelled pick arrives with no data and leaves the fields unchanged.
      */
-    @Override protected void onActivityResult(int reqCode, int resultCode, Intent i) {
+    @Override protected void onActivityResult(int reqCode, int resultCode, Intent data) {
 
         switch (reqCode) {
             case REQUEST_CODE:
 
 
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (Settings.canDrawOverlays(this))
                     {
                     }
                 }
 
-                if (i != null) {
-                    Uri contactData = i.getData();
+                if (data != null) {
+                    Uri contactData = data.getData();
                     if (contactData != null) {
                         Cursor c = null;
                         try {
@@ -189,7 +187,7 @@ public class AddContactActivity extends Activity implements View.OnClickListener
                                 // the previous image stays.
                                 if (photoUri != null)
                                 {
-                                    imageViewOfContactPerson= (ImageView) findViewById(R.id.imageViewOfContactPerson);
+                                    imageViewOfContactPerson= findViewById(R.id.imageViewOfContactPerson);
 
                                     imageViewOfContactPerson.setImageURI(Uri.parse(photoUri));
                                 }

@@ -51,8 +51,8 @@ public class BlockCallActivity extends AppCompatActivity  implements RadioGroup.
     /**
      * Key for the checkbox state, stored in the same preferences as "mode".
      */
-    public static final String MUSIC = "sound on off key";
-    boolean soundOn ;
+    public static final String BLOCK_ALL_KEY = "sound on off key";
+    boolean blockAllCalls ;
 
     AdView adViewFB_bloc_call;
     public static final String bannerIDFB_BLOC_CALL ="YOUR_FB_PLACEMENT_ID";
@@ -81,20 +81,20 @@ public class BlockCallActivity extends AppCompatActivity  implements RadioGroup.
         myPrefs = this. getSharedPreferences ("myPrefs", MODE_PRIVATE);
         editor = myPrefs.edit();
 
-        RadioGroup radioGroup = (RadioGroup)findViewById(R.id.radGroup1);
+        RadioGroup radioGroup = findViewById(R.id.radGroup1);
         radioGroup.setOnCheckedChangeListener(this);
 
-        RadioButton block_all=(RadioButton) findViewById(R.id.blockAll);
+        RadioButton block_all=findViewById(R.id.blockAll);
 
         //fb banner
         adViewFB_bloc_call = new AdView( this, bannerIDFB_BLOC_CALL, AdSize. BANNER_HEIGHT_50 );
         // The banner is added to its container before loading, so it has a place to render when
         // the ad arrives.
-        RelativeLayout adContainer = (RelativeLayout) findViewById( R.id.fb_banner_bloccall );
+        RelativeLayout adContainer = findViewById( R.id.fb_banner_bloccall );
         adContainer.addView(adViewFB_bloc_call);
         adViewFB_bloc_call.loadAd();
         //am banner
-        mAdView_am_bloc_call=(com.google.android.gms.ads.AdView)findViewById(R.id.am_banner_e_bloccall);
+        mAdView_am_bloc_call=findViewById(R.id.am_banner_e_bloccall);
         // fall back to the AdMob banner when the Facebook banner fails
         adViewFB_bloc_call.setAdListener(new AdListener() {
             @Override
@@ -127,21 +127,20 @@ public class BlockCallActivity extends AppCompatActivity  implements RadioGroup.
         mInterstitial_bloc_call_all = new InterstitialAd(getApplicationContext());
         // Loaded once here and reloaded after every close, so a later tap can show it.
         mInterstitial_bloc_call_all.setAdUnitId(AD_UNIT_ID);
-        AdRequest adRequest1_block_call_all = new AdRequest.Builder().build();
-        mInterstitial_bloc_call_all.loadAd(adRequest1_block_call_all);
+        mInterstitial_bloc_call_all.loadAd(new AdRequest.Builder().build());
 
         //contact button
-        final Button btnNum = (Button)findViewById(R.id.btn_num);
+        final Button btnNum = findViewById(R.id.btn_num);
 
         //block button
-        final Button btnBlock = (Button)findViewById(R.id.btn_block);
+        final Button btnBlock = findViewById(R.id.btn_block);
 
-        checkBox=(CheckBox)findViewById(R.id.checkBox);
-        checkBox.setChecked(soundOn);
+        checkBox=findViewById(R.id.checkBox);
+        checkBox.setChecked(blockAllCalls);
         // Restored before the change listener below is attached, so setting the saved state does
         // not write "mode" back.
-        soundOn = myPrefs.getBoolean(MUSIC,false); //retrive sound settings
-        checkBox.setChecked(soundOn);
+        blockAllCalls = myPrefs.getBoolean(BLOCK_ALL_KEY,false); //retrive block-all setting
+        checkBox.setChecked(blockAllCalls);
         btnNum.setOnClickListener(view -> {
 
             // With an ad ready, navigation waits until the ad is closed. Otherwise the next screen
@@ -212,7 +211,7 @@ public class BlockCallActivity extends AppCompatActivity  implements RadioGroup.
         });
 
         //checkbox for turning on and off
-        checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
+        checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> {
 
             // Checked writes "all", which ends every ringing call; unchecked writes "cancel",
             // which turns blocking off. Either choice overwrites an "unsaved" or "list" mode set
@@ -222,13 +221,13 @@ public class BlockCallActivity extends AppCompatActivity  implements RadioGroup.
                 case R.id.checkBox:
                     myPrefs = this.getSharedPreferences("myPrefs", MODE_PRIVATE);
                     editor = myPrefs.edit();
-                    if (b) {
-                        editor.putBoolean(MUSIC, true);
+                    if (isChecked) {
+                        editor.putBoolean(BLOCK_ALL_KEY, true);
                         editor.putString("mode", "all");
                         editor.apply();
                         Log.d("setting", "onCheckedChanged:1 true");
                     } else {
-                        editor.putBoolean(MUSIC, false);
+                        editor.putBoolean(BLOCK_ALL_KEY, false);
                         editor.putString("mode", "cancel");
                         editor.commit();
                     }
@@ -241,11 +240,11 @@ public class BlockCallActivity extends AppCompatActivity  implements RadioGroup.
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
         // Only the block-all button writes a mode here; other buttons in the group leave "mode"
         // unchanged.
-        switch (i) {
+        switch (checkedId) {
 
             case R.id.blockAll:
                 editor.putString("mode", "all");
