@@ -38,18 +38,18 @@ class CallLogsActivity : AppCompatActivity() {
     // Returns "Today" or "Yesterday" for dates in the current month, otherwise the given label.
     fun formatDateLabel(pattern: String, date: Long): String {
         var label = pattern
-        val cal_1 = Calendar.getInstance()
-        cal_1.time = Date(date)
-        val cal_2 = Calendar.getInstance()
-        cal_2.time = Date(System.currentTimeMillis())
+        val given = Calendar.getInstance()
+        given.time = Date(date)
+        val today = Calendar.getInstance()
+        today.time = Date(System.currentTimeMillis())
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. "Yesterday" only matches
         // within one month, so a date on the 31st seen on the 1st of the next month keeps the
         // pattern. The pattern itself is returned unformatted.
-        if (cal_1[1] == cal_2[1] && cal_1[2] == cal_2[2]) {
-            if (cal_1[5] == cal_2[5]) {
+        if (given[1] == today[1] && given[2] == today[2]) {
+            if (given[5] == today[5]) {
                 return "Today"
             }
-            if (cal_1[5] + 1 == cal_2[5]) {
+            if (given[5] + 1 == today[5]) {
                 label = "Yesterday"
             }
         }
