@@ -42,14 +42,13 @@ class CallLogsActivity : AppCompatActivity() {
         given.time = Date(date)
         val today = Calendar.getInstance()
         today.time = Date(System.currentTimeMillis())
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. "Yesterday" only matches
-        // within one month, so a date on the 31st seen on the 1st of the next month keeps the
-        // pattern. The pattern itself is returned unformatted.
-        if (given[1] == today[1] && given[2] == today[2]) {
-            if (given[5] == today[5]) {
+        // "Yesterday" only matches within one month, so a date on the 31st seen on the 1st of the
+        // next month keeps the pattern. The pattern itself is returned unformatted.
+        if (given[Calendar.YEAR] == today[Calendar.YEAR] && given[Calendar.MONTH] == today[Calendar.MONTH]) {
+            if (given[Calendar.DAY_OF_MONTH] == today[Calendar.DAY_OF_MONTH]) {
                 return "Today"
             }
-            if (given[5] + 1 == today[5]) {
+            if (given[Calendar.DAY_OF_MONTH] + 1 == today[Calendar.DAY_OF_MONTH]) {
                 label = "Yesterday"
             }
         }
