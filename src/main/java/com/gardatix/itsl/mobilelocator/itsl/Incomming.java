@@ -71,7 +71,7 @@ public class Incomming extends BroadcastReceiver {
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 country_code = "91";
-                                String _number = realph.substring(0, 4);
+                                String prefix12 = realph.substring(0, 4);
 
                                 break;
                             case 13:
@@ -84,7 +84,7 @@ public class Incomming extends BroadcastReceiver {
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 country_code = realph.substring(1, 3);
-                                String _number_3 = realph.substring(3, 7);
+                                String prefix13 = realph.substring(3, 7);
                                 break;
 
                             case 14:
@@ -97,7 +97,7 @@ public class Incomming extends BroadcastReceiver {
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 country_code = realph.substring(0, 2);
-                                String _number_4 = realph.substring(2, 6);
+                                String prefix14 = realph.substring(2, 6);
 
 
                                 break;
@@ -111,7 +111,7 @@ public class Incomming extends BroadcastReceiver {
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 country_code = realph.substring(1, 4);
-                                String _number_bf = realph.substring(4, 8);
+                                String prefixOther = realph.substring(4, 8);
 
 
                                 break;
@@ -131,7 +131,7 @@ public class Incomming extends BroadcastReceiver {
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 country_code = phoneNumber.substring(1, 3);
-                                String _number = phoneNumber.substring(3, 7);
+                                String prefix12 = phoneNumber.substring(3, 7);
                                 break;
                             case 13:
                                 context.startActivity(new Intent(context, OutgoingScreenAct.class)
@@ -143,7 +143,7 @@ public class Incomming extends BroadcastReceiver {
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 country_code = "91";
-                                String _number_3 = phoneNumber.substring(0, 4);
+                                String prefix13 = phoneNumber.substring(0, 4);
 
                                 break;
                             case 14:
@@ -156,7 +156,7 @@ public class Incomming extends BroadcastReceiver {
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 country_code = phoneNumber.substring(0, 2);
-                                String _number_4 = phoneNumber.substring(2, 6);
+                                String prefix14 = phoneNumber.substring(2, 6);
 
                                 break;
                             default:
@@ -170,7 +170,7 @@ public class Incomming extends BroadcastReceiver {
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
                                 country_code = phoneNumber.substring(1, 4);
-                                String _number_Af = phoneNumber.substring(4, 8);
+                                String prefixOther = phoneNumber.substring(4, 8);
 
                                 break;
 
