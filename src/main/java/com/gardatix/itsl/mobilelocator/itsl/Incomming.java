@@ -45,9 +45,9 @@ public class Incomming extends BroadcastReceiver {
                     // For the ordered ACTION_NEW_OUTGOING_CALL broadcast, this holds the number as
                     // left by earlier receivers. A null value selects the EXTRA_PHONE_NUMBER
                     // branch.
-                    String getres = this.getResultData();
+                    String resultData = this.getResultData();
                     context.startActivity(new Intent(context, OutgoingScreenAct.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                    if (getres == null) {
+                    if (resultData == null) {
                         String number = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
                         // substring(3, 7) needs number to have at least 7 characters. A null or
                         // shorter value throws into the catch below and skips the switch.
@@ -120,11 +120,11 @@ public class Incomming extends BroadcastReceiver {
                     } else {
                               // Same length rule as above, applied to the result data instead of
                               // the extra.
-                              switch (getres.length()) {
+                              switch (resultData.length()) {
                             case 12:
                                 context.startActivity(new Intent(context, OutgoingScreenAct.class)
                                         .putExtra("data", intent)
-                                        .putExtra("number", getres.substring(2, getres.length()))
+                                        .putExtra("number", resultData.substring(2, resultData.length()))
                                         .putExtra("location_name", 4)
                                         .putExtra("provider_name", 3)
                                         .putExtra("tv_mobile_no", 1)
@@ -136,7 +136,7 @@ public class Incomming extends BroadcastReceiver {
                             case 13:
                                 context.startActivity(new Intent(context, OutgoingScreenAct.class)
                                         .putExtra("data", intent)
-                                        .putExtra("number", getres.substring(3, getres.length()))
+                                        .putExtra("number", resultData.substring(3, resultData.length()))
                                         .putExtra("location_name", 4)
                                         .putExtra("provider_name", 3)
                                         .putExtra("tv_mobile_no", 1)
@@ -149,7 +149,7 @@ public class Incomming extends BroadcastReceiver {
                             case 14:
                                 context.startActivity(new Intent(context, OutgoingScreenAct.class)
                                         .putExtra("data", intent)
-                                        .putExtra("number", getres.substring(4, getres.length()))
+                                        .putExtra("number", resultData.substring(4, resultData.length()))
                                         .putExtra("location_name", 4)
                                         .putExtra("provider_name", 3)
                                         .putExtra("tv_mobile_no", 1)
@@ -162,7 +162,7 @@ public class Incomming extends BroadcastReceiver {
                             default:
                                 context.startActivity(new Intent(context, OutgoingScreenAct.class)
                                         .putExtra("data", intent)
-                                        .putExtra("number", getres)
+                                        .putExtra("number", resultData)
                                         .putExtra("location_name", 4)
                                         .putExtra("provider_name", 3)
                                         .putExtra("tv_mobile_no", 1)
