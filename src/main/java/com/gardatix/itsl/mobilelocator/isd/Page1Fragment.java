@@ -19,7 +19,7 @@ import com.gardatix.itsl.model.HelperBean;
  * because IsdActivity clears them when the pages are swiped.
  */
 public class Page1Fragment extends Fragment {
-    public static TextView countryname, code, name, codeeee;
+    public static TextView countryname, code, countryLabel, codeLabel;
     public static AutoCompleteTextView ac1;
 
     @Override
@@ -27,8 +27,8 @@ public class Page1Fragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_isd_country, container, false);
         countryname = view.findViewById(R.id.countryname);
         code = view.findViewById(R.id.code);
-        name = view.findViewById(R.id.name);
-        codeeee = view.findViewById(R.id.codeeee);
+        countryLabel = view.findViewById(R.id.name);
+        codeLabel = view.findViewById(R.id.codeeee);
         ac1 = view.findViewById(R.id.ac1);
         ac1.setAdapter(new ArrayAdapter<>(inflater.getContext(),
                 android.R.layout.simple_dropdown_item_1line, HelperBean.countrynames));
@@ -40,9 +40,9 @@ public class Page1Fragment extends Fragment {
                 String country = HelperBean.countrynames[i];
                 if (country.equalsIgnoreCase(text)
                         || country.substring(0, country.indexOf(" (")).equalsIgnoreCase(text)) {
-                    name.setText(R.string.isd_country_label);
+                    countryLabel.setText(R.string.isd_country_label);
                     countryname.setText(country);
-                    codeeee.setText(R.string.isd_code_label);
+                    codeLabel.setText(R.string.isd_code_label);
                     code.setText("+" + HelperBean.isdCodes[i]);
                     return;
                 }

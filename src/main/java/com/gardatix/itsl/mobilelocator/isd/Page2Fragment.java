@@ -21,7 +21,7 @@ import java.util.Arrays;
  * are static because IsdActivity clears them when the pages are swiped.
  */
 public class Page2Fragment extends Fragment {
-    public static TextView countryname, code, name, codeeee;
+    public static TextView countryname, code, countryLabel, codeLabel;
     public static AutoCompleteTextView ac1;
 
     @Override
@@ -29,8 +29,8 @@ public class Page2Fragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_isd_code, container, false);
         countryname = view.findViewById(R.id.countryname);
         code = view.findViewById(R.id.code);
-        name = view.findViewById(R.id.name);
-        codeeee = view.findViewById(R.id.codeeee);
+        countryLabel = view.findViewById(R.id.name);
+        codeLabel = view.findViewById(R.id.codeeee);
         ac1 = view.findViewById(R.id.ac1);
         ac1.setAdapter(new ArrayAdapter<>(inflater.getContext(),
                 android.R.layout.simple_dropdown_item_1line, HelperBean.isdCodes));
@@ -42,9 +42,9 @@ public class Page2Fragment extends Fragment {
                 Toast.makeText(getActivity(), R.string.isd_not_found, Toast.LENGTH_SHORT).show();
                 return;
             }
-            codeeee.setText(R.string.isd_code_label);
+            codeLabel.setText(R.string.isd_code_label);
             code.setText("+" + isd);
-            name.setText(R.string.isd_country_label);
+            countryLabel.setText(R.string.isd_country_label);
             countryname.setText(HelperBean.countrynames[i]);
         });
         return view;
