@@ -76,13 +76,13 @@ public class IsdActivity extends AppCompatActivity {
                         Page1Fragment.code.setText(null);
                         Page1Fragment.countryLabel.setText(null);
                         Page1Fragment.codeLabel.setText(null);
-                        Page1Fragment.ac1.setText(null);
+                        Page1Fragment.countryInput.setText(null);
 
                         Page2Fragment.countryname.setText(null);
                         Page2Fragment.code.setText(null);
                         Page2Fragment.countryLabel.setText(null);
                         Page2Fragment.codeLabel.setText(null);
-                        Page2Fragment.ac1.setText(null);
+                        Page2Fragment.codeInput.setText(null);
                     }
 
                     @Override

@@ -15,12 +15,12 @@ import com.gardatix.itsl.R;
 import com.gardatix.itsl.model.HelperBean;
 
 /**
- * FIND BY COUNTRY tab: shows the ISD code of the country typed in ac1. The views are static
+ * FIND BY COUNTRY tab: shows the ISD code of the country typed in countryInput. The views are static
  * because IsdActivity clears them when the pages are swiped.
  */
 public class Page1Fragment extends Fragment {
     public static TextView countryname, code, countryLabel, codeLabel;
-    public static AutoCompleteTextView ac1;
+    public static AutoCompleteTextView countryInput;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -29,13 +29,13 @@ public class Page1Fragment extends Fragment {
         code = view.findViewById(R.id.code);
         countryLabel = view.findViewById(R.id.name);
         codeLabel = view.findViewById(R.id.codeeee);
-        ac1 = view.findViewById(R.id.ac1);
-        ac1.setAdapter(new ArrayAdapter<>(inflater.getContext(),
+        countryInput = view.findViewById(R.id.ac1);
+        countryInput.setAdapter(new ArrayAdapter<>(inflater.getContext(),
                 android.R.layout.simple_dropdown_item_1line, HelperBean.countrynames));
 
         view.findViewById(R.id.btn_find).setOnClickListener(v -> {
             // Matches the whole entry, e.g. "India (Asia)", or the name before the region, "India"
-            String text = ac1.getText().toString().trim();
+            String text = countryInput.getText().toString().trim();
             for (int i = 0; i < HelperBean.countrynames.length; i++) {
                 String country = HelperBean.countrynames[i];
                 if (country.equalsIgnoreCase(text)

@@ -17,12 +17,12 @@ import com.gardatix.itsl.model.HelperBean;
 import java.util.Arrays;
 
 /**
- * FIND BY ISD tab: shows the country of the ISD code typed in ac1, with or without "+". The views
+ * FIND BY ISD tab: shows the country of the ISD code typed in codeInput, with or without "+". The views
  * are static because IsdActivity clears them when the pages are swiped.
  */
 public class Page2Fragment extends Fragment {
     public static TextView countryname, code, countryLabel, codeLabel;
-    public static AutoCompleteTextView ac1;
+    public static AutoCompleteTextView codeInput;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -31,12 +31,12 @@ public class Page2Fragment extends Fragment {
         code = view.findViewById(R.id.code);
         countryLabel = view.findViewById(R.id.name);
         codeLabel = view.findViewById(R.id.codeeee);
-        ac1 = view.findViewById(R.id.ac1);
-        ac1.setAdapter(new ArrayAdapter<>(inflater.getContext(),
+        codeInput = view.findViewById(R.id.ac1);
+        codeInput.setAdapter(new ArrayAdapter<>(inflater.getContext(),
                 android.R.layout.simple_dropdown_item_1line, HelperBean.isdCodes));
 
         view.findViewById(R.id.btn_find).setOnClickListener(v -> {
-            String isd = ac1.getText().toString().trim().replace("+", "");
+            String isd = codeInput.getText().toString().trim().replace("+", "");
             int i = Arrays.asList(HelperBean.isdCodes).indexOf(isd);
             if (i < 0) {
                 Toast.makeText(getActivity(), R.string.isd_not_found, Toast.LENGTH_SHORT).show();

@@ -28,11 +28,11 @@ public class IsdCodesTest {
     @Test
     public void findsIndiaByNameAndBy91() {
         IsdActivity activity = Robolectric.buildActivity(IsdActivity.class).setup().get();
-        find(Page1Fragment.ac1, "india");
+        find(Page1Fragment.countryInput, "india");
         assertEquals("+91", Page1Fragment.code.getText().toString());
         assertEquals("India (Asia)", Page1Fragment.countryname.getText().toString());
 
-        find(Page2Fragment.ac1, "+91");
+        find(Page2Fragment.codeInput, "+91");
         assertEquals("India (Asia)", Page2Fragment.countryname.getText().toString());
 
         // moving between the tabs clears both pages
