@@ -60,14 +60,14 @@ public class DBAdapters {
 
     }
 
-    public Cursor get_details(String number, String cntry_cde) {
+    public Cursor get_details(String number, String countryCode) {
 
         try {
-            String myTable = "select  *  from truecall where number=? and countrycode=?";
+            String query = "select  *  from truecall where number=? and countrycode=?";
             Cursor mCursor = null;
-                Log.d("Query", myTable);
+                Log.d("Query", query);
 
-                mCursor = db.rawQuery(myTable, new String[]{String.valueOf(number), String.valueOf(cntry_cde)});
+                mCursor = db.rawQuery(query, new String[]{String.valueOf(number), String.valueOf(countryCode)});
 
             if (mCursor != null) {
                 // The cursor is already moved onto the first row. With no match it sits after the
