@@ -79,13 +79,13 @@ class ContactsMainActivity : AppCompatActivity(), View.OnClickListener {
      */
     fun isInternetAvailable(): Boolean {
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        var isWifi = false
+        var isConnected = false
         if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!
                 .isConnectedOrConnecting
         ) {
-            isWifi = true
+            isConnected = true
         }
-        return isWifi
+        return isConnected
     }
 
     override fun onRequestPermissionsResult(
