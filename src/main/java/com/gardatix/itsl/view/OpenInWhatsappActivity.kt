@@ -25,12 +25,12 @@ class OpenInWhatsappActivity : AppCompatActivity() {
         // Only the length is checked, so any ten or more characters pass. The text goes into the
         // URL unencoded; for example, "9876543210" gives phone=9876543210.
         if (mobileNumber.length >= 10) {
-            val yourWhatsappUrl = String.format(
+            val chatUrl = String.format(
                 Locale.getDefault(),
                 "https://api.whatsapp.com/send/?phone=%s&type=phone_number&app_absent=1",
                 mobileNumber
             )
-            Intent(Intent.ACTION_VIEW, Uri.parse(yourWhatsappUrl)).let { startActivity(it) }
+            Intent(Intent.ACTION_VIEW, Uri.parse(chatUrl)).let { startActivity(it) }
         } else {
             binding.mobileNumberInput.error = "Enter a valid mobile number"
         }
