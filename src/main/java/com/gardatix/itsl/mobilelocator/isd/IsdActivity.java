@@ -49,14 +49,14 @@ public class IsdActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_main_isd);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.pager_isd);
+        ViewPager viewPager = findViewById(R.id.pager_isd);
         // Tab position follows addFragment order: 0 is Page1Fragment and 1 is Page2Fragment.
         // Titles are matched by the same index.
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new Page1Fragment(), "FIND BY COUNTRY");
         adapter.addFragment(new Page2Fragment(), "FIND BY ISD");
         viewPager.setAdapter(adapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs_isd);
+        TabLayout tabLayout = findViewById(R.id.tabs_isd);
         tabLayout.setupWithViewPager(viewPager);
         // Instantiate a NativeBannerAd object.
         
@@ -156,7 +156,7 @@ public class IsdActivity extends AppCompatActivity {
         nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeBannerAdContainer = (RelativeLayout) findViewById(R.id.fb_natbanner_isd);
+        nativeBannerAdContainer = findViewById(R.id.fb_natbanner_isd);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
         adView_NBanner = (LinearLayout) inflater.inflate(R.layout.custom_native_banner_fb, nativeBannerAdContainer, false);

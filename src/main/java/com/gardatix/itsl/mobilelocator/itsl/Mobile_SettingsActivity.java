@@ -58,8 +58,8 @@ public class Mobile_SettingsActivity extends AppCompatActivity {
         // One editor is shared by both checkbox listeners. Whichever listener saves also writes
         // any pending change from the other.
         ed = sp.edit();
-        in_call = (CheckBox) findViewById(R.id.in_check);
-        out_call = (CheckBox) findViewById(R.id.out_check);
+        in_call = findViewById(R.id.in_check);
+        out_call = findViewById(R.id.out_check);
         // Stored values are loaded before the listeners are attached, so setChecked here writes
         // nothing back.
         in_call.setChecked(sp.getBoolean("in_call_value",true));
@@ -162,7 +162,7 @@ public class Mobile_SettingsActivity extends AppCompatActivity {
         nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeBannerAdContainer = (RelativeLayout) findViewById(R.id.fb_natbanner_mob_sett);
+        nativeBannerAdContainer = findViewById(R.id.fb_natbanner_mob_sett);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
         adView_NBanner = (LinearLayout) inflater.inflate(R.layout.custom_native_banner_fb, nativeBannerAdContainer, false);

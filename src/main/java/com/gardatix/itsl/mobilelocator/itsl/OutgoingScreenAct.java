@@ -49,13 +49,13 @@ public class OutgoingScreenAct extends AppCompatActivity {
         }else if(phone.isEmpty()){
             finish();
         }
-        tv_mobile_no=(TextView)findViewById(R.id.tv_mobile_no);
-        provider_name = (TextView) findViewById(R.id.privider);
-        location_name = (TextView) findViewById(R.id.location);
-        image = (ImageView) findViewById(R.id.privider_image);
-        btn_close=(Button)findViewById(R.id.btn_close);
+        tv_mobile_no=findViewById(R.id.tv_mobile_no);
+        provider_name = findViewById(R.id.privider);
+        location_name = findViewById(R.id.location);
+        image = findViewById(R.id.privider_image);
+        btn_close=findViewById(R.id.btn_close);
 
-        contact=(TextView)findViewById(R.id.tv_contact);
+        contact=findViewById(R.id.tv_contact);
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
