@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** Call logs (job 8) and the block-list screens (job 9). */
+/** Call logs and the block-list screens. */
 @RunWith(RobolectricTestRunner::class)
 class CallLogScreensTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Home menu (job 4): each button opens its screen; contacts without the permissions requests them. */
+/** Home menu: each button opens its screen; contacts without the permissions requests them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
     private static void assertOpens(Activity home, int button, Class<?> screen) {

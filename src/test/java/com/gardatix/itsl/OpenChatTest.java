@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Open chat (job 7): ten or more characters open the chat URL; fewer show the field error. */
+/** Open chat: ten or more characters open the chat URL; fewer show the field error. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenChatTest {
     @Test

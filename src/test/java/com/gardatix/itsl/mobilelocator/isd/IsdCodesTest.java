@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** ISD codes (job 13): IsdActivity's two tabs find a code by country and a country by code. */
+/** ISD codes: IsdActivity's two tabs find a code by country and a country by code. */
 @RunWith(RobolectricTestRunner.class)
 public class IsdCodesTest {
 

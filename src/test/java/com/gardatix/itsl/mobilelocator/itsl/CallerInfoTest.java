@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Caller info (job 10): Incomming / CustomPhoneStateListener -> OutgoingScreenAct -> EndCallActivity. */
+/** Caller info: Incomming / CustomPhoneStateListener -> OutgoingScreenAct -> EndCallActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CallerInfoTest {
     private final Application app = RuntimeEnvironment.getApplication();

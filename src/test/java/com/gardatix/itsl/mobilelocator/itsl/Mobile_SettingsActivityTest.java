@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Caller-screen settings (job 12): two checkboxes over call_setings, which Incomming / Outgoing read. */
+/** Caller-screen settings: two checkboxes over call_setings, which Incomming / Outgoing read. */
 @RunWith(RobolectricTestRunner.class)
 public class Mobile_SettingsActivityTest {
 
