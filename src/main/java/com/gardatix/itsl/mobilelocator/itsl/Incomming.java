@@ -52,7 +52,7 @@ public class Incomming extends BroadcastReceiver {
                         // substring(3, 7) needs number to have at least 7 characters. A null or
                         // shorter value throws into the catch below and skips the switch.
                         country_code = number.substring(1, 3);
-                        final String realph = number.substring(3, 7);
+                        final String dialledPrefix = number.substring(3, 7);
 
                         // Length picks how many leading characters to drop. "919876543210" (12)
                         // keeps "9876543210" after substring(2). "+919876543210" (13) gives the
@@ -71,7 +71,7 @@ public class Incomming extends BroadcastReceiver {
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 country_code = "91";
-                                String prefix12 = realph.substring(0, 4);
+                                String prefix12 = dialledPrefix.substring(0, 4);
 
                                 break;
                             case 13:
@@ -83,8 +83,8 @@ public class Incomming extends BroadcastReceiver {
                                         .putExtra("tv_mobile_no", 1)
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                                country_code = realph.substring(1, 3);
-                                String prefix13 = realph.substring(3, 7);
+                                country_code = dialledPrefix.substring(1, 3);
+                                String prefix13 = dialledPrefix.substring(3, 7);
                                 break;
 
                             case 14:
@@ -96,8 +96,8 @@ public class Incomming extends BroadcastReceiver {
                                         .putExtra("tv_mobile_no", 1)
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                                country_code = realph.substring(0, 2);
-                                String prefix14 = realph.substring(2, 6);
+                                country_code = dialledPrefix.substring(0, 2);
+                                String prefix14 = dialledPrefix.substring(2, 6);
 
 
                                 break;
@@ -110,8 +110,8 @@ public class Incomming extends BroadcastReceiver {
                                         .putExtra("tv_mobile_no", 1)
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                                country_code = realph.substring(1, 4);
-                                String prefixOther = realph.substring(4, 8);
+                                country_code = dialledPrefix.substring(1, 4);
+                                String prefixOther = dialledPrefix.substring(4, 8);
 
 
                                 break;
