@@ -31,13 +31,13 @@ public class Incomming extends BroadcastReceiver {
     static CustomPhoneStateListener customPhoneListener;
     @Override @SuppressLint("NewApi")
     public void onReceive(Context context, Intent intent) {
-        Bundle b = intent.getExtras();
+        Bundle extras = intent.getExtras();
         SharedPreferences sp = context.getSharedPreferences("call_setings", Context.MODE_PRIVATE);
         Log.d("value", sp.getBoolean("in_call_value", true)+"");
         if(sp.getBoolean("in_call_value", true))
         {
 
-            String phoneNumber = b.getString("incoming_number");
+            String phoneNumber = extras.getString("incoming_number");
             try {
                 Log.d("intent received !!", "onReceive: ");
                 if (Objects.equals(intent.getAction(), Intent.ACTION_NEW_OUTGOING_CALL)) {
