@@ -64,17 +64,17 @@ public class DBAdapters {
 
         try {
             String query = "select  *  from truecall where number=? and countrycode=?";
-            Cursor mCursor = null;
+            Cursor cursor = null;
                 Log.d("Query", query);
 
-                mCursor = db.rawQuery(query, new String[]{String.valueOf(number), String.valueOf(countryCode)});
+                cursor = db.rawQuery(query, new String[]{String.valueOf(number), String.valueOf(countryCode)});
 
-            if (mCursor != null) {
+            if (cursor != null) {
                 // The cursor is already moved onto the first row. With no match it sits after the
                 // last row, so callers should check the count first.
-                mCursor.moveToNext();
+                cursor.moveToNext();
             }
-            return mCursor;
+            return cursor;
         } catch (SQLException mSQLException) {
             Log.e("ccc", "getTestData >>" + mSQLException.toString());
             throw mSQLException;
