@@ -25,7 +25,7 @@ public class Incomming extends BroadcastReceiver {
     ImageView image;
     private static final int LONG_DELAY = 3500; // 3.5 seconds
     Dialog dialog;
-    DBAdapters ad;
+    DBAdapters dbAdapter;
     Cursor c;
     String country_code;
     static CustomPhoneStateListener customPhoneListener;

@@ -16,7 +16,7 @@ import android.widget.TextView;
  * prefix, then looks that pair up through DBAdapters.
  */
 public class Outgoing extends BroadcastReceiver {
-    DBAdapters ad;
+    DBAdapters dbAdapter;
     Cursor c;
     String country_code;
     TextView provider_name,location_name,contact;
@@ -73,14 +73,14 @@ public class Outgoing extends BroadcastReceiver {
         Log.d("Number",number+"");
         LayoutInflater layoutInflater = LayoutInflater.from(context);
 
-        ad=new DBAdapters(context);
-        ad.createDatabase();
-        ad.open();
+        dbAdapter=new DBAdapters(context);
+        dbAdapter.createDatabase();
+        dbAdapter.open();
         // Looks up by prefix and country code; country_code is null if no branch got as far as
         // assigning it.
-        c = ad.get_details(number,country_code);
+        c = dbAdapter.get_details(number,country_code);
         c.close();
-        ad.close();
+        dbAdapter.close();
     }
 
 

@@ -30,7 +30,7 @@ import java.util.Calendar;
 public class OutgoingScreenAct extends AppCompatActivity {
     Button btn_close,btn_cancel;
     TextView tv_mobile_no,provider_name,location_name,contact;
-    DBAdapters ad;
+    DBAdapters dbAdapter;
     /**
      * Static, so the lookup cursor is reachable outside this instance and is replaced on each
      * onCreate, which closes it after use.
@@ -128,11 +128,11 @@ public class OutgoingScreenAct extends AppCompatActivity {
 
 
 
-        ad=new DBAdapters(this);
-        ad.createDatabase();
-        ad.open();
+        dbAdapter=new DBAdapters(this);
+        dbAdapter.createDatabase();
+        dbAdapter.open();
         // c.getCount() is read straight away, so get_details must return a cursor here.
-        c = ad.get_details(phone,country_code);
+        c = dbAdapter.get_details(phone,country_code);
         if(c.getCount()>0){
 
             c.moveToFirst();
@@ -280,7 +280,7 @@ public class OutgoingScreenAct extends AppCompatActivity {
             boolean inNotification = sharedPreferences.getBoolean("in_call_value", true);
         }
         c.close();
-        ad.close();
+        dbAdapter.close();
     }
 
     @Override
