@@ -60,21 +60,21 @@ public class DBAdapters {
 
     }
 
-    public Cursor get_details(String number, String cntry_cde) {
+    public Cursor get_details(String number, String countryCode) {
 
         try {
-            String myTable = "select  *  from truecall where number=? and countrycode=?";
-            Cursor mCursor = null;
-                Log.d("Query", myTable);
+            String query = "select  *  from truecall where number=? and countrycode=?";
+            Cursor cursor = null;
+                Log.d("Query", query);
 
-                mCursor = db.rawQuery(myTable, new String[]{String.valueOf(number), String.valueOf(cntry_cde)});
+                cursor = db.rawQuery(query, new String[]{String.valueOf(number), String.valueOf(countryCode)});
 
-            if (mCursor != null) {
+            if (cursor != null) {
                 // The cursor is already moved onto the first row. With no match it sits after the
                 // last row, so callers should check the count first.
-                mCursor.moveToNext();
+                cursor.moveToNext();
             }
-            return mCursor;
+            return cursor;
         } catch (SQLException mSQLException) {
             Log.e("ccc", "getTestData >>" + mSQLException.toString());
             throw mSQLException;

@@ -25,19 +25,19 @@ public class Incomming extends BroadcastReceiver {
     ImageView image;
     private static final int LONG_DELAY = 3500; // 3.5 seconds
     Dialog dialog;
-    DBAdapters ad;
+    DBAdapters dbAdapter;
     Cursor c;
     String country_code;
     static CustomPhoneStateListener customPhoneListener;
     @Override @SuppressLint("NewApi")
     public void onReceive(Context context, Intent intent) {
-        Bundle b = intent.getExtras();
+        Bundle extras = intent.getExtras();
         SharedPreferences sp = context.getSharedPreferences("call_setings", Context.MODE_PRIVATE);
         Log.d("value", sp.getBoolean("in_call_value", true)+"");
         if(sp.getBoolean("in_call_value", true))
         {
 
-            String phoneNumber = b.getString("incoming_number");
+            String phoneNumber = extras.getString("incoming_number");
             try {
                 Log.d("intent received !!", "onReceive: ");
                 if (Objects.equals(intent.getAction(), Intent.ACTION_NEW_OUTGOING_CALL)) {
@@ -45,14 +45,14 @@ public class Incomming extends BroadcastReceiver {
                     // For the ordered ACTION_NEW_OUTGOING_CALL broadcast, this holds the number as
                     // left by earlier receivers. A null value selects the EXTRA_PHONE_NUMBER
                     // branch.
-                    String getres = this.getResultData();
+                    String resultData = this.getResultData();
                     context.startActivity(new Intent(context, OutgoingScreenAct.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                    if (getres == null) {
+                    if (resultData == null) {
                         String number = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
                         // substring(3, 7) needs number to have at least 7 characters. A null or
                         // shorter value throws into the catch below and skips the switch.
                         country_code = number.substring(1, 3);
-                        final String realph = number.substring(3, 7);
+                        final String dialledPrefix = number.substring(3, 7);
 
                         // Length picks how many leading characters to drop. "919876543210" (12)
                         // keeps "9876543210" after substring(2). "+919876543210" (13) gives the
@@ -71,7 +71,7 @@ public class Incomming extends BroadcastReceiver {
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 country_code = "91";
-                                String _number = realph.substring(0, 4);
+                                String prefix12 = dialledPrefix.substring(0, 4);
 
                                 break;
                             case 13:
@@ -83,8 +83,8 @@ public class Incomming extends BroadcastReceiver {
                                         .putExtra("tv_mobile_no", 1)
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                                country_code = realph.substring(1, 3);
-                                String _number_3 = realph.substring(3, 7);
+                                country_code = dialledPrefix.substring(1, 3);
+                                String prefix13 = dialledPrefix.substring(3, 7);
                                 break;
 
                             case 14:
@@ -96,8 +96,8 @@ public class Incomming extends BroadcastReceiver {
                                         .putExtra("tv_mobile_no", 1)
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                                country_code = realph.substring(0, 2);
-                                String _number_4 = realph.substring(2, 6);
+                                country_code = dialledPrefix.substring(0, 2);
+                                String prefix14 = dialledPrefix.substring(2, 6);
 
 
                                 break;
@@ -110,8 +110,8 @@ public class Incomming extends BroadcastReceiver {
                                         .putExtra("tv_mobile_no", 1)
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                                country_code = realph.substring(1, 4);
-                                String _number_bf = realph.substring(4, 8);
+                                country_code = dialledPrefix.substring(1, 4);
+                                String prefixOther = dialledPrefix.substring(4, 8);
 
 
                                 break;
@@ -120,49 +120,49 @@ public class Incomming extends BroadcastReceiver {
                     } else {
                               // Same length rule as above, applied to the result data instead of
                               // the extra.
-                              switch (getres.length()) {
+                              switch (resultData.length()) {
                             case 12:
                                 context.startActivity(new Intent(context, OutgoingScreenAct.class)
                                         .putExtra("data", intent)
-                                        .putExtra("number", getres.substring(2, getres.length()))
+                                        .putExtra("number", resultData.substring(2, resultData.length()))
                                         .putExtra("location_name", 4)
                                         .putExtra("provider_name", 3)
                                         .putExtra("tv_mobile_no", 1)
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 country_code = phoneNumber.substring(1, 3);
-                                String _number = phoneNumber.substring(3, 7);
+                                String prefix12 = phoneNumber.substring(3, 7);
                                 break;
                             case 13:
                                 context.startActivity(new Intent(context, OutgoingScreenAct.class)
                                         .putExtra("data", intent)
-                                        .putExtra("number", getres.substring(3, getres.length()))
+                                        .putExtra("number", resultData.substring(3, resultData.length()))
                                         .putExtra("location_name", 4)
                                         .putExtra("provider_name", 3)
                                         .putExtra("tv_mobile_no", 1)
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 country_code = "91";
-                                String _number_3 = phoneNumber.substring(0, 4);
+                                String prefix13 = phoneNumber.substring(0, 4);
 
                                 break;
                             case 14:
                                 context.startActivity(new Intent(context, OutgoingScreenAct.class)
                                         .putExtra("data", intent)
-                                        .putExtra("number", getres.substring(4, getres.length()))
+                                        .putExtra("number", resultData.substring(4, resultData.length()))
                                         .putExtra("location_name", 4)
                                         .putExtra("provider_name", 3)
                                         .putExtra("tv_mobile_no", 1)
 
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                 country_code = phoneNumber.substring(0, 2);
-                                String _number_4 = phoneNumber.substring(2, 6);
+                                String prefix14 = phoneNumber.substring(2, 6);
 
                                 break;
                             default:
                                 context.startActivity(new Intent(context, OutgoingScreenAct.class)
                                         .putExtra("data", intent)
-                                        .putExtra("number", getres)
+                                        .putExtra("number", resultData)
                                         .putExtra("location_name", 4)
                                         .putExtra("provider_name", 3)
                                         .putExtra("tv_mobile_no", 1)
@@ -170,7 +170,7 @@ public class Incomming extends BroadcastReceiver {
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
                                 country_code = phoneNumber.substring(1, 4);
-                                String _number_Af = phoneNumber.substring(4, 8);
+                                String prefixOther = phoneNumber.substring(4, 8);
 
                                 break;
 
