@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Contacts (job 5): ContactsActivity lists the device contacts; a row's call button dials its number. */
+/** Contacts: ContactsActivity lists the device contacts; a row's call button dials its number. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     @Before

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * Speed dial (job 6): contacts ticked in SelectContactsActivity are stored and listed by
+ * Speed dial: contacts ticked in SelectContactsActivity are stored and listed by
  * SpeedDailActivity, whose rows dial and whose add button picks more; SelectContactActivity stores
  * the chosen indices under prefs/speed_dials.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Number details (job 11): DetailsActivity started as EndCallActivity's search starts it. */
+/** Number details: DetailsActivity started as EndCallActivity's search starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class NumberDetailsTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Call blocker (job 14). Ending a call needs ITelephony.silenceRinger/endCall, which the host's
+ * Call blocker. Ending a call needs ITelephony.silenceRinger/endCall, which the host's
  * android-all lacks: a call CallBlocker decides to block ends in NoSuchMethodError there.
  */
 @RunWith(RobolectricTestRunner.class)
