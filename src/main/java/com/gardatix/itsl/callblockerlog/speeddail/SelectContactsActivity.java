@@ -104,14 +104,14 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
-                            Intent intent1=new Intent(SelectContactsActivity.this,SpeedDailActivity.class);
+                            Intent intent=new Intent(SelectContactsActivity.this,SpeedDailActivity.class);
                             // NEW_TASK with CLEAR_TASK empties the current task, so
                             // SpeedDailActivity becomes its only activity and Back cannot return
                             // here.
-                            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                            startActivity(intent1);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                            startActivity(intent);
 
                         }
                     });
@@ -238,11 +238,11 @@ public class SelectContactsActivity extends AppCompatActivity implements Adapter
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
 
-                    Intent intent1=new Intent(SelectContactsActivity.this,SpeedDailActivity.class);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                    startActivity(intent1);
+                    Intent intent=new Intent(SelectContactsActivity.this,SpeedDailActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    startActivity(intent);
 
                 }
             });
